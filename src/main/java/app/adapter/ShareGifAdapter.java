@@ -1,0 +1,379 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.i;
+import c.b.a.t.h.j;
+import c.d.h;
+
+import com.az.giffapp.R;
+import com.az.giffapp.activity.FullImageActivity;
+import com.az.giffapp.application.GIFApp;
+import com.az.giffapp.pojo.gifs.Data;
+import com.az.giffapp.pojo.images.RData;
+import com.az.giffapp.utils.AppUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Adapter for one feed of shareable items. The type string decides how each entry in items is cast
+ * and how it is shared. With "gif", entries must be Data and go through shareGif. With any other
+ * type, entries must be RData and go through shareImage.
+ */
+public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private LayoutInflater inflater;
+    private Context context;
+    List<Object> items = Collections.emptyList();
+    String type;
+    ShareGifAdapter.ScrollEndListener endListener;
+
+    /**
+     * The caller's list is kept by reference, so later changes to it show here once the adapter is
+     * notified.
+     */
+    public ShareGifAdapter(Context context, List<Object> items, String type) {
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+        this.items = items;
+        this.type = type;
+
+        // Initialise the downloader, then apply both of its configs
+        c.d.g_2.c(context);
+        // Two separate configs are passed in turn. The 30000 values are set only on the second
+        // one.
+        h.b_2 builder = h.f();
+        builder.c(true);
+        h config = builder.a();
+        c.d.g_2.d(context, config);
+        h.b_2 timeoutBuilder = h.f();
+        timeoutBuilder.d(30000);
+        timeoutBuilder.b(30000);
+        h config1 = timeoutBuilder.a();
+        c.d.g_2.d(context, config1);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = inflater.inflate(R.layout.gif_item_recycler, viewGroup, false);
+        return new GifViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        // Any exception while binding is caught and printed. That includes a ClassCastException
+        // when type does not match the item class. The row then keeps whatever the recycled holder
+        // last showed.
+        try {
+            final GifViewHolder holder = (GifViewHolder) viewHolder;
+
+            // Ask for the next page once the last item is bound
+            if (position >= getItemCount() - 1) {
+                // The page check reads the shared app-wide gif data. More items are asked for only
+                // while the current page is at most the page count, and only when a listener is
+                // set. This runs on every bind of the last position, so the listener can be called
+                // more than once for the same page.
+                if (GIFApp.getInstance().getGifData().getCurPage() <= GIFApp.getInstance().getGifData().getPages() && endListener != null) {
+                    endListener.onScrollEnd();
+                }
+            }
+
+            // A null type throws here, and the catch below swallows it.
+            if (type.equals("gif")) {
+                final Data data = (Data) items.get(position);
+                c.b.a.h<String> thumbnailRequest = i.t(context).s(data.getImage()).R();
+                thumbnailRequest.G(c.b.a.p.i.b_2.SOURCE);
+                thumbnailRequest.E();
+                // Both callbacks return false, so the result or error still reaches the target as
+                // usual.
+                thumbnailRequest.I(new c.b.a.t.d_2<String, c.b.a.p.k.h.b_2>() {
+                    @Override
+                    public boolean b(Exception e, String model, j<c.b.a.p.k.h.b_2> target, boolean isFirstResource) {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean a(c.b.a.p.k.h.b_2 resource, String model, j<c.b.a.p.k.h.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        return false;
+                    }
+                });
+                thumbnailRequest.m(holder.gifImage);
+
+                holder.messengerButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // The package check runs on each click, so installing or removing the app
+                        // takes effect without a rebind.
+                        if (AppUtils.isPackageInstalled(context, "com.facebook.orca"))
+                            shareGif(data.getImage(), holder, "Messenger");
+                        else
+                            Toast.makeText(context, "Messenger is not Installed", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                holder.facebookButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (AppUtils.isPackageInstalled(context, "com.facebook.katana"))
+                            shareGif(data.getImage(), holder, "Facebook");
+                        else
+                            Toast.makeText(context, "Facebook is not Installed", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                holder.whatsappButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        if (AppUtils.isPackageInstalled(context, "com.whatsapp"))
+                            shareGif(data.getImage(), holder, "WhatsApp");
+                        else
+                            Toast.makeText(context, "WhatsApp is not Installed", Toast.LENGTH_SHORT).show();
+
+                    }
+                });
+                holder.otherButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // An empty platform name falls through to the chooser in shareGif.
+                        shareGif(data.getImage(), holder, "");
+                    }
+                });
+
+                // The position is captured at bind time. If items shift without a rebind, the
+                // position sent to FullImageActivity no longer matches the item.
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        context.startActivity(new Intent(context, FullImageActivity.class).putExtra("Position", position).putExtra("cat_name", data.getImage()).putExtra("type", type));
+                    }
+                });
+
+            } else {
+
+                final RData data = (RData) items.get(position);
+
+                // Non-gif items load straight into the view, without the extra request settings
+                // used for gifs.
+                i.t(context).s(data.getImage()).m(holder.gifImage);
+
+                holder.messengerButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (AppUtils.isPackageInstalled(context, "com.facebook.orca"))
+                            shareImage(data.getImage(), "Messenger");
+                        else
+                            Toast.makeText(context, "Messenger is not Installed", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                holder.facebookButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (AppUtils.isPackageInstalled(context, "com.facebook.katana"))
+                            shareImage(data.getImage(), "Facebook");
+                        else
+                            Toast.makeText(context, "Facebook is not Installed", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                holder.whatsappButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        if (AppUtils.isPackageInstalled(context, "com.whatsapp"))
+                            shareImage(data.getImage(), "WhatsApp");
+                        else
+                            Toast.makeText(context, "WhatsApp is not Installed", Toast.LENGTH_SHORT).show();
+
+                    }
+                });
+                holder.otherButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        shareImage(data.getImage(), "");
+                    }
+                });
+
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        context.startActivity(new Intent(context, FullImageActivity.class).putExtra("Position", position).putExtra("cat_name", data.getImage()).putExtra("type", type));
+                    }
+                });
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    class GifViewHolder extends RecyclerView.ViewHolder {
+        ImageView gifImage, messengerButton, facebookButton, whatsappButton, otherButton;
+
+        public GifViewHolder(View itemView) {
+            super(itemView);
+            gifImage = (ImageView) itemView.findViewById(R.id.ivGif);
+            messengerButton = (ImageView) itemView.findViewById(R.id.ivMessanger);
+            facebookButton = (ImageView) itemView.findViewById(R.id.ivFb);
+            whatsappButton = (ImageView) itemView.findViewById(R.id.ivWatsapp);
+            otherButton = (ImageView) itemView.findViewById(R.id.ivOther);
+        }
+    }
+
+    /**
+     * Reloads the URL into the row's own image view and shares only from the success callback. If
+     * the load fails, nothing is sent and no message is shown.
+     */
+    private void shareGif(final String Url, final GifViewHolder holder, final String platform) {
+
+        c.b.a.h<String> thumbnailRequest = i.t(context).s(Url).R();
+        thumbnailRequest.E();
+        thumbnailRequest.I(new c.b.a.t.d_2<String, c.b.a.p.k.h.b_2>() {
+            @Override
+            public boolean b(Exception e, String model, j<c.b.a.p.k.h.b_2> target, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean a(c.b.a.p.k.h.b_2 resource, String model, j<c.b.a.p.k.h.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+
+                // Write the loaded GIF bytes to a cache file so it can be shared
+                File image = new File(context.getExternalCacheDir(), "temp.gif");
+                try {
+                    FileOutputStream stream = new FileOutputStream(image);
+                    stream.write(resource.d());
+                    stream.flush();
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                try {
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                    sendIntent.setType("image/gif");
+                    // The authority must equal the package name plus ".provider", as declared for
+                    // the FileProvider. Otherwise getUriForFile throws IllegalArgumentException,
+                    // which the NullPointerException catch below does not cover.
+                    sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", image));
+
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "Download More Gifs for WhatsApp here https://gifs.example/app");
+                    // Without this flag the receiving app cannot read the content URI.
+                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+                    // Any platform name other than these three opens the chooser.
+                    if (platform.equals("WhatsApp")) {
+                        sendIntent.setPackage("com.whatsapp");
+                        context.startActivity(sendIntent);
+                    } else if (platform.equals("Facebook")) {
+                        sendIntent.setPackage("com.facebook.katana");
+                        context.startActivity(sendIntent);
+                    } else if (platform.equals("Messenger")) {
+                        sendIntent.setPackage("com.facebook.orca");
+                        context.startActivity(sendIntent);
+                    } else {
+                        context.startActivity(Intent.createChooser(sendIntent, "Share Gif"));
+                    }
+                } catch (NullPointerException e) {
+                    Toast.makeText(context, "GIF is loading. Please Wait...", Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
+                }
+
+                // Returning false lets the loaded GIF still be shown in the row.
+                return false;
+            }
+        });
+        thumbnailRequest.m(holder.gifImage);
+    }
+
+    public void setEndListener(ShareGifAdapter.ScrollEndListener listener) {
+        endListener = listener;
+    }
+
+    public interface ScrollEndListener {
+        void onScrollEnd();
+    }
+
+    /**
+     * Downloads the image to temp/temp.png under the external cache, then shares it when the
+     * download completes. The pause, cancel, progress and error callbacks do nothing, so a failed
+     * download shows the user no message.
+     */
+    public void shareImage(String url, final String platform) {
+
+        final File dir = new File(context.getExternalCacheDir(), "temp");
+        // Download the image into the cache folder, then share it once complete
+        c.d.r.a_2 request = c.d.g_2.b(url, dir.getAbsolutePath(), "temp.png").a();
+        request.F(new c.d.f_2() {
+            @Override
+            public void a() {
+
+            }
+        });
+        request.D(new c.d.d_2() {
+            @Override
+            public void onPause() {
+
+            }
+        });
+        request.C(new c.d.b_2() {
+        });
+        request.E(new c.d.e_2() {
+            @Override
+            public void a(c.d.j progress) {
+
+            }
+        });
+        request.K(new c.d.c_2() {
+            @Override
+            public void a() {
+                Toast.makeText(context, "complete", Toast.LENGTH_SHORT).show();
+                try {
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                    sendIntent.setType("image/*");
+                    // This path must match the directory and file name passed to the download
+                    // request above, or the shared URI points at a missing file.
+                    sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", new File(dir.getAbsoluteFile() + "/temp.png")));
+
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, "Download More Gifs and Images for WhatsApp here https://gifs.example/app");
+                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+                    // Any platform name other than these three opens the chooser.
+                    if (platform.equals("WhatsApp")) {
+                        sendIntent.setPackage("com.whatsapp");
+                        context.startActivity(sendIntent);
+                    } else if (platform.equals("Facebook")) {
+                        sendIntent.setPackage("com.facebook.katana");
+                        context.startActivity(sendIntent);
+                    } else if (platform.equals("Messenger")) {
+                        sendIntent.setPackage("com.facebook.orca");
+                        context.startActivity(sendIntent);
+                    } else {
+                        context.startActivity(Intent.createChooser(sendIntent, "Share Gif"));
+                    }
+                } catch (NullPointerException e) {
+                    Toast.makeText(context, "GIF is loading. Please Wait...", Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void b(c.d.a_2 error) {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,77 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.i;
+
+import com.az.giffapp.R;
+import com.az.giffapp.pojo.startscreen.Data;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of linked apps. The list is kept by reference and not copied.
+ */
+public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    ArrayList<Data> items;
+    Context context;
+
+    public TrendingAdapter(Context context, ArrayList<Data> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public class TrendingViewHolder extends RecyclerView.ViewHolder {
+        protected ImageView iconView;
+        protected TextView titleView;
+        protected View rootView;
+
+        public TrendingViewHolder(View itemView) {
+            super(itemView);
+            this.rootView = itemView;
+            this.iconView = (ImageView) rootView.findViewById(R.id.ivImage);
+            this.titleView = (TextView) rootView.findViewById(R.id.tvTitle);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_grid_layout, viewGroup, false);
+        return new TrendingViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        TrendingAdapter.TrendingViewHolder holder = (TrendingViewHolder) viewHolder;
+        final Data data = items.get(position);
+        holder.titleView.setText(data.getName());
+        holder.rootView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The app link is parsed as a URI and opened with ACTION_VIEW. If no installed
+                // activity handles it, startActivity throws ActivityNotFoundException, which is
+                // not caught here.
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getApplink())));
+            }
+        });
+        c.b.a.c_2 thumbnailRequest = i.t(context).s(data.getIcon());
+        thumbnailRequest.E();
+        // The defaults drawable is passed for this request, the same one SearchGifAdapter uses.
+        thumbnailRequest.K(R.drawable.defaults);
+        thumbnailRequest.m(holder.iconView);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

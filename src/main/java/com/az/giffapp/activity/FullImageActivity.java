@@ -1,0 +1,95 @@
+package com.az.giffapp.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.e_2;
+import androidx.appcompat.widget.Toolbar;
+
+import c.b.a.h;
+import c.b.a.i;
+
+import com.az.giffapp.R;
+
+import ooo.oxo.library.widget.PullBackLayout;
+
+/**
+ * Full-screen viewer for one GIF or still image whose URL arrives in the "cat_name" extra; it can
+ * be dismissed by pulling it back.
+ */
+public class FullImageActivity extends e_2 implements PullBackLayout.b_2 {
+
+    PullBackLayout pullBackLayout;
+    Toolbar toolbar;
+    ImageView imageView;
+    String type, catName;
+
+    @Override
+    public void f() {
+
+    }
+
+    @Override
+    public void b(float percent) {
+
+    }
+
+    @Override
+    public void i() {
+
+    }
+
+    @Override
+    public void h() {
+        // Pull-back completion is treated like the back button so both exits share the fade-out
+        // transition.
+        onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Must run after super.onBackPressed so the fade replaces the default close animation.
+        overridePendingTransition(0, android.R.anim.fade_out);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.full_image_activity);
+        catName = getIntent().getStringExtra("cat_name");
+        type = getIntent().getStringExtra("type");
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        pullBackLayout = (PullBackLayout) findViewById(R.id.puller);
+        imageView = (ImageView) findViewById(R.id.image);
+        G(toolbar);
+        androidx.appcompat.app.a_2 ab = A();
+        if (ab != null) {
+            ab.r(true);
+        }
+        pullBackLayout.setCallback(this);
+        // The "type" extra is required; a missing extra makes this throw. Any value other than
+        // "gif" loads the image as a still bitmap.
+        if (type.equals("gif")) {
+            h<String> load = i.v(this).s(catName).R();
+            // Caches the source data, so reopening the same URL does not download it again.
+            load.G(c.b.a.p.i.b_2.SOURCE);
+            load.m(imageView);
+        } else {
+            c.b.a.a_2 load = i.v(this).s(catName).Q();
+            load.F(c.b.a.p.i.b_2.SOURCE);
+            load.m(imageView);
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,179 @@
+package com.az.giffapp.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.k.a.d_2;
+
+import app.adapter.ShareGifAdapter;
+import app.network.ApiService;
+import app.network.RetrofitClients;
+
+import cn.pedant.SweetAlert.l;
+
+import com.az.giffapp.R;
+import com.az.giffapp.application.GIFApp;
+import com.az.giffapp.pojo.gifs.MainPojoGIF;
+import com.az.giffapp.pojo.images.RData;
+import com.az.giffapp.pojo.images.RMainPojo;
+import com.az.giffapp.utils.AppUtils;
+import com.az.giffapp.utils.MarginItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged two-column grid of GIFs or images for one category, with native ads placed between items.
+ */
+public class GifListFragment extends d_2 {
+
+    /**
+     * Static and shared with GifCallback; reset on each view creation so items from a previous
+     * category do not carry over.
+     */
+    public static List<Object> loadedItems = new ArrayList<>();
+    RecyclerView gifRecycler;
+    ShareGifAdapter gifAdapter;
+    private List<com.google.android.gms.ads.formats.b_2> adItems = new ArrayList<>();
+    l loadingDialog;
+    int categoryId;
+    int page = 1;
+    String type;
+    private GridLayoutManager gridManager;
+
+    @Override
+    public void T(Context context) {
+        super.T(context);
+    }
+
+    @Override
+    public void W(Bundle savedInstanceState) {
+        super.W(savedInstanceState);
+
+    }
+
+    @Override
+    public View a0(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home, parent, false);
+        TextView tv_banner_loading = view.findViewById(R.id.tv_banner_loading);
+        FrameLayout adView = view.findViewById(R.id.ad_view_container);
+        GIFApp.getInstance().appUtils.loadBannerAd(f(), adView, tv_banner_loading);
+        loadedItems = new ArrayList<>();
+        Bundle bundle = l();
+        if (bundle != null) {
+            // Category defaults to 1 when absent; type has no default, so a missing bundle or type
+            // fails at the equals check below.
+            categoryId = bundle.getInt("cat_id", 1);
+            type = bundle.getString("type");
+
+        }
+        gifRecycler = view.findViewById(R.id.recyclerGif);
+
+        if (type.equals("gif"))
+            loadGifs(categoryId, true);
+        else
+            loadImages(categoryId, 1);
+
+        gridManager = new GridLayoutManager(f(), 2);
+        gifRecycler.setLayoutManager(gridManager);
+        gifAdapter = new ShareGifAdapter(f(), loadedItems, type);
+        c.a.a.a.a_2.e_2 adBuilder = c.a.a.a.a_2.e_2.c("" + D(R.string.admob_native), gifAdapter, "custom");
+        // Ad placement interval passed to the native ad adapter.
+        adBuilder.a(6);
+        c.a.a.a.a_2 adapter = adBuilder.b();
+        gifRecycler.setAdapter(adapter);
+        gridManager.W2(new GridLayoutManager.c_2() {
+            @Override
+            public int e(int position) {
+                // Items of view type 900 take both columns.
+                return (adapter.e(position) == 900) ? 2 : 1;
+            }
+        });
+        int largePadding = y().getDimensionPixelSize(R.dimen._2sdp);
+        gifRecycler.i(new MarginItemDecoration(largePadding));
+        return view;
+    }
+
+    /**
+     * With loading true it restarts at page 1 and clears items and ads; with false it appends the
+     * next page.
+     */
+    protected void loadGifs(int categoryId, boolean loading) {
+        if (loading) {
+            loadingDialog = AppUtils.createLoadingDialog(f());
+            loadingDialog.show();
+            adItems.clear();
+            page = 1;
+            if (loadedItems != null) {
+                loadedItems.clear();
+            } else {
+                loadedItems = new ArrayList<>();
+            }
+        }
+
+        ApiService apiService = RetrofitClients.getContentRetrofit().d(ApiService.class);
+        g.b_2<MainPojoGIF> call = apiService.getChatWallpapers(String.valueOf(categoryId), page);
+        call.V(new GifCallback(this, categoryId));
+    }
+
+    public void loadImages(int categoryId, int page) {
+        ApiService apiService = RetrofitClients.getContentRetrofit().d(ApiService.class);
+        g.b_2<RMainPojo> call = apiService.getStatusWallpapers(categoryId, page);
+        call.V(new g.d_2<RMainPojo>() {
+            @Override
+            public void a(g.b_2<RMainPojo> call, g.l<RMainPojo> response) {
+                try {
+                    RMainPojo statusData = response.a();
+                    if (statusData.getStatus() == 1) {
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        List<RData> statusDatum = new ArrayList<>();
+                        if (gifAdapter != null) {
+                            // Previous and new counts are recorded before appending so the adapter
+                            // can tell which range was added.
+                            AppUtils.previousItemCount = loadedItems.size();
+                            AppUtils.newItemCount = response.a().getData().size();
+                            loadedItems.addAll(response.a().getData());
+                            gifAdapter.g();
+                        } else {
+                            statusDatum = response.a().getData();
+                            AppUtils.previousItemCount = loadedItems.size();
+                            AppUtils.newItemCount = statusDatum.size();
+                            loadedItems.addAll(statusDatum);
+                            // Only reached when gifAdapter is null, so this call throws and the
+                            // catch below swallows it.
+                            gifAdapter.setEndListener(new ShareGifAdapter.ScrollEndListener() {
+                                @Override
+                                public void onScrollEnd() {
+                                    GifListFragment.this.page++;
+                                    loadGifs(GifListFragment.this.categoryId, false);
+                                }
+                            });
+                        }
+                    }
+                } catch (Exception
+
+                        ex) {
+                }
+            }
+
+            @Override
+            public void b(g.b_2<RMainPojo> call, Throwable t) {
+                Log.e("", t.toString());
+
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,260 @@
+package com.az.giffapp.activity;
+
+import android.Manifest;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import b.k.a.d_2;
+import b.k.a.i;
+import b.k.a.m;
+import b.k.a.o;
+
+import com.az.giffapp.R;
+import com.az.giffapp.application.GIFApp;
+import com.az.giffapp.utils.AppUtils;
+import com.az.status.saver.Activity.StatusDownloaderMainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts the drawer, a two-tab pager of GIF and Image categories, and a button into the status
+ * saver screen.
+ */
+public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerItemListener {
+
+    private Toolbar toolbar;
+    private FragmentDrawer drawerFragment;
+    GifListFragment gifFragment;
+    ViewPager viewPager;
+    TabLayout tabLayout;
+    ViewPagerAdapter pagerAdapter;
+    CardView statusButton;
+
+    private void setupViewPager(ViewPager viewPager) {
+        pagerAdapter = new ViewPagerAdapter(q());
+        pagerAdapter.addFragment(new CategoriesFragment(), "GIF");
+        pagerAdapter.addFragment(new ImageFragment(), "Image");
+        viewPager.setAdapter(pagerAdapter);
+    }
+
+    /**
+     * For "gif" the title comes from the shared category list at postion, so postion must be a
+     * valid index into it; for other types cat_name supplies the title and postion is unused.
+     */
+    public void showCategory(int postion, String type, Integer cat_id, String cat_name) {
+        gifFragment = new GifListFragment();
+        Bundle args = new Bundle();
+        args.putInt("cat_id", cat_id);
+        args.putString("type", type);
+        gifFragment.X0(args);
+        if (gifFragment != null) {
+            o fragmentTransaction = q().a();
+            // The fragment replaces the body and the transaction goes on the back stack under the
+            // title, so onBackPressed can restore the previous title from the entry name.
+            fragmentTransaction.c(R.id.container_body, gifFragment);
+            if (type.equals("gif")) {
+                fragmentTransaction.f(GIFApp.getInstance().categories.get(postion).getCategoryName());
+            } else {
+                fragmentTransaction.f(cat_name);
+            }
+            fragmentTransaction.h();
+        }
+        if (type.equals("gif")) {
+            A().x(GIFApp.getInstance().categories.get(postion).getCategoryName());
+        } else {
+            A().x(cat_name);
+        }
+        // Every category opening also shows an interstitial ad.
+        GIFApp.getInstance().appUtils.showInterstitialAd();
+    }
+
+    @Override
+    public void onItemClick(View view, int postion) {
+        showCategory(postion, "gif", GIFApp.getInstance().categories.get(postion).getId(), "");
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        androidx.appcompat.app.a_2 ab = A();
+        // After popping, the remaining top back-stack entry's name is the title to show; with an
+        // empty stack the app name is restored.
+        if (q().f() != 0) {
+            ab.x(q().e(q().f() - 1).a());
+        } else {
+            ab.x(getResources().getString(R.string.app_name));
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        statusButton = (CardView) findViewById(R.id.btn_status);
+        G(toolbar);
+        A().s(true);
+        drawerFragment = (FragmentDrawer)
+                q().c(R.id.fragment_navigation_drawer);
+        // The drawer fragment is declared in the layout, so it exists once setContentView has run
+        // and can be wired up here.
+        drawerFragment.setupDrawer(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
+        drawerFragment.setItemClickListener(this);
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        setupViewPager(viewPager);
+        tabLayout.setupWithViewPager(viewPager);
+        statusButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Storage access is requested at runtime only from Android 6.0 on; older versions
+                // grant it at install time.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    int storagePermission1 = androidx.core.content.a_2.a(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    int storagePermission2 = androidx.core.content.a_2.a(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    if (storagePermission1 == PackageManager.PERMISSION_DENIED
+                            || storagePermission2 == PackageManager.PERMISSION_DENIED) {
+                        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                        // Request code 1 is matched in onRequestPermissionsResult.
+                        requestPermissions(permissions, 1);
+                    } else {
+                        startActivity(new Intent(MainActivity.this, StatusDownloaderMainActivity.class));
+                    }
+                } else {
+                    startActivity(new Intent(MainActivity.this, StatusDownloaderMainActivity.class));
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.action_moreapp) {
+            Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=" + AppUtils.developerId);
+            Intent in = new Intent(Intent.ACTION_VIEW, uri);
+
+            try {
+                startActivity(in);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(), " unable to find market app", Toast.LENGTH_LONG).show();
+            }
+            return true;
+        }
+
+        if (id == R.id.action_rateapp) {
+            Intent rateintent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+            startActivity(rateintent);
+            return true;
+        }
+
+        if (id == R.id.action_suggestion) {
+            Intent mailto = new Intent(Intent.ACTION_SENDTO);
+            // The empty body still yields a valid mailto URL; only apps that handle mailto appear
+            // in the chooser.
+            String url = "mailto:" + Uri.encode(AppUtils.supportEmail) + "?subject=" + Uri.encode("Suggestion for app") + "&body=" + Uri.encode("");
+            mailto.setData(Uri.parse(url));
+            Intent chooser = Intent.createChooser(mailto, "Send mail...");
+            startActivity(chooser);
+            return true;
+        }
+
+        if (id == R.id.privacypolicy) {
+            Uri uri = Uri.parse(AppUtils.privacyPolicyUrl);
+            Intent in = new Intent(Intent.ACTION_VIEW, uri);
+
+            try {
+                startActivity(in);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(getApplicationContext(), " unable to find Please try again.", Toast.LENGTH_LONG).show();
+            }
+
+        }
+
+        if (id == R.id.action_search) {
+            startActivity(new Intent(MainActivity.this, SearchActivity.class));
+            GIFApp.getInstance().appUtils.showInterstitialAd();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1) {
+            // Both permissions must be granted, in the order requested, to open the status screen.
+            if (grantResults.length == 2 &&
+                    grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+                    grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                startActivity(new Intent(MainActivity.this, StatusDownloaderMainActivity.class));
+            } else {
+                String[] permissions1 = {Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                // Any denial asks again immediately, so a user who keeps refusing is prompted
+                // repeatedly.
+                requestPermissions(permissions1, 1);
+            }
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    /**
+     * Keeps fragments and titles in two parallel lists; addFragment keeps their indexes aligned.
+     */
+    private class ViewPagerAdapter extends m {
+
+        private final List<d_2> fragments = new ArrayList<>();
+        private final List<String> titles = new ArrayList<>();
+
+        public ViewPagerAdapter(i manager) {
+            super(manager);
+        }
+
+        @Override
+        public d_2 t(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int d() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence f(int position) {
+            return titles.get(position);
+        }
+
+        public void addFragment(d_2 fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
+
+        }
+    }
+
+}

@@ -1,0 +1,476 @@
+package com.az.giffapp.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.k.a.e_2;
+
+import app.giff.core.adapter.MoreAppsAdapter;
+import app.adapter.TrendingAdapter;
+import app.network.ApiService;
+import app.network.RetrofitClients;
+import c.g.a.u;
+
+import cn.pedant.SweetAlert.l;
+
+import com.az.giffapp.R;
+import com.az.giffapp.application.GIFApp;
+import com.az.giffapp.pojo.startscreen.Data;
+import com.az.giffapp.pojo.startscreen.MoreAppData;
+import com.az.giffapp.utils.AppUtils;
+import com.az.giffapp.utils.UniformSpacingDecoration;
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.n;
+
+import java.util.ArrayList;
+
+/**
+ * Start screen: opens any link passed in the launch intent, loads the developer's other apps and a
+ * native ad, and offers a feedback dialog on back press once that list has loaded.
+ */
+public class StartScreen extends e_2 {
+
+    TextView developerView;
+    RecyclerView moreAppsView;
+    MoreAppsAdapter moreAppsAdapter;
+    private ArrayList<Data> moreAppsData;
+    String packageNameExtra = null, browserLinkExtra = null, youtubeIdExtra = null;
+    private j nativeAd;
+
+    /**
+     * Only the first non-empty extra is acted on, checked in the order package name, browser link,
+     * YouTube id; a null or empty string counts as absent.
+     */
+    private void openExtraLink() {
+        packageNameExtra = getIntent().getStringExtra("package_name");
+        browserLinkExtra = getIntent().getStringExtra("browser_link");
+        youtubeIdExtra = getIntent().getStringExtra("youtube_id");
+        if (packageNameExtra != null && !packageNameExtra.equals("")) {
+            Log.i("OneSignalExample", "customkey set with value: " + packageNameExtra);
+            try {
+                // The inner catch falls back to the web store page when no app handles the market
+                // scheme; the outer catch absorbs anything else, including a failure of that
+                // fallback.
+                try {
+                    //Open the specific App Page
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageNameExtra));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
+                } catch (ActivityNotFoundException anfe) {
+                    //Open the app page in the browser
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageNameExtra));
+                    startActivity(intent2);
+                }
+            } catch (Exception e) {
+                e.getMessage();
+            }
+        } else if (browserLinkExtra != null && !browserLinkExtra.equals("")) {
+            // An unhandled browser link shows a toast instead of crashing the activity.
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(browserLinkExtra));
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(StartScreen.this, "No application can handle this request."
+                        + " Please install a webbrowser", Toast.LENGTH_LONG).show();
+                e.printStackTrace();
+            }
+        } else if (youtubeIdExtra != null && !youtubeIdExtra.equals("")) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + youtubeIdExtra));
+            Intent webIntent = new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://www.youtube.com/watch?v=" + youtubeIdExtra));
+            // The YouTube app intent is tried first; if no app handles it, the web URL is opened,
+            // and a failure there is not caught.
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                startActivity(webIntent);
+            }
+        }
+    }
+
+    /**
+     * Binds each asset view before the ad is attached; setNativeAd must come after all views are
+     * registered and filled.
+     */
+    private void populateNativeAdView(j nativeAd,
+                                      UnifiedNativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+        // Headline and media content are set without a null check.
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+
+        adView.getMediaView().setMediaContent(nativeAd.h());
+
+        // The remaining assets are shown only when present.
+        if (nativeAd.c() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+        }
+
+        if (nativeAd.d() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+        }
+
+        if (nativeAd.f() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.f().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.i() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.i());
+        }
+
+        if (nativeAd.k() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.k());
+        }
+
+        if (nativeAd.j() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.j().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.b() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // This method tells the Google Mobile Ads SDK that you have finished populating your
+        // native ad view with this native ad.
+        adView.setNativeAd(nativeAd);
+
+        // Get the video controller for the ad.
+        m vc = nativeAd.l();
+
+        // Only ads with a video asset get lifecycle callbacks.
+        if (vc.a()) {
+            // Create a new VideoLifecycleCallbacks object and pass it to the VideoController. The
+            // VideoController will call methods on this object when events occur in the video
+            // lifecycle.
+            vc.b(new m.a_2() {
+                @Override
+                public void a() {
+                    super.a();
+                }
+            });
+        }
+    }
+
+
+    /**
+     * Requests one native ad and swaps it into the placeholder frame each time one loads.
+     */
+    private void loadNativeAd() {
+        com.google.android.gms.ads.c_2.a_2 builder = new com.google.android.gms.ads.c_2.a_2(StartScreen.this, getString(R.string.admob_native));
+        builder.e(new j.b_2() {
+            @Override
+            public void d(j unifiedNativeAd) {
+                // The previous ad is released before the reference is replaced, so a reload never
+                // leaves two ads held.
+                if (nativeAd != null) {
+                    nativeAd.a();
+                }
+                nativeAd = unifiedNativeAd;
+                FrameLayout frameLayout =
+                        findViewById(R.id.fl_adplaceholder);
+                UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
+                        .inflate(R.layout.native_unified_view, null);
+                populateNativeAdView(nativeAd, adView);
+                frameLayout.removeAllViews();
+                frameLayout.addView(adView);
+
+            }
+        });
+
+        n videoOptions = new n.a_2()
+                .b(true)
+                .a();
+
+        com.google.android.gms.ads.formats.c_2 adOptions = new com.google.android.gms.ads.formats.c_2.a_2()
+                .f(videoOptions)
+                .a();
+
+        builder.g(adOptions);
+        // Load failures are ignored; the placeholder keeps whatever it showed before.
+        com.google.android.gms.ads.c_2 adLoader = builder.f(new com.google.android.gms.ads.b_2() {
+            @Override
+            public void g(int errorCode) {
+            }
+        }).a();
+
+        adLoader.a(new d_2.a_2().d());
+    }
+
+    /**
+     * Fetches this app's "more apps" list, stores developer details in AppUtils and offers an
+     * update when the server version is newer.
+     */
+    public void loadMoreApps() {
+        try {
+            ApiService apiService = RetrofitClients.getGiphyRetrofit().d(ApiService.class);
+            g.b_2<MoreAppData> call = apiService.getAppList(getPackageName().toString());
+            call.V(new g.d_2<MoreAppData>() {
+                @Override
+                public void a(g.b_2<MoreAppData> call, g.l<MoreAppData> response) {
+
+                    MoreAppData moreAppData = response.a();
+                    // Reset on every response, so a non-null list here is what later enables the
+                    // feedback dialog on back press.
+                    moreAppsData = new ArrayList<>();
+
+                    // Status 1 marks a usable payload; any other status leaves the list empty and
+                    // the developer fields unchanged.
+                    if (response.c() && moreAppData.getStatus() == 1) {
+                        developerView.setText("More by " + moreAppData.getDeveloper());
+
+                        AppUtils.developerName = moreAppData.getDeveloper();
+                        AppUtils.developerEmail = moreAppData.getEmailId();
+                        AppUtils.latestVersion = moreAppData.getVersion();
+                        AppUtils.privacyPolicyUrl = moreAppData.getPrivacyPolicy();
+
+                        moreAppsData = moreAppData.getData();
+                        moreAppsAdapter = new MoreAppsAdapter(StartScreen.this, moreAppsData);
+                        moreAppsView.setAdapter(moreAppsAdapter);
+                        try {
+                            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+                            // Versions are compared as doubles, e.g. "1.5" < "1.10" is false
+                            // because 1.10 parses to 1.1; a non-numeric name throws
+                            // NumberFormatException, which this catch does not handle.
+                            double currentVersion = Double.parseDouble(packageInfo.versionName);
+                            AppUtils.latestVersion = moreAppData.getVersion();
+                            double appVersion = Double.parseDouble(AppUtils.latestVersion);
+                            if (currentVersion < appVersion) {
+                                showUpdateDialog();
+                            }
+                        } catch (PackageManager.NameNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+
+                }
+
+                @Override
+                public void b(g.b_2<MoreAppData> call, Throwable t) {
+                    Log.e("LOG_TAG", t.toString());
+                }
+            });
+        } catch (Exception e) {
+            Log.d("e", e.getMessage());
+        }
+    }
+
+    /**
+     * Centered dialog with yes/no options over a three-column grid of the same app list as the
+     * start screen.
+     */
+    public void showFeedbackDialog(Context context) {
+        u holder = new u(R.layout.alert_dialog_dialogplus);
+        c.g.a.b_2 builder = c.g.a.a_2.s(context);
+        builder.y(holder);
+        builder.z(Gravity.CENTER);
+        builder.A(new c.g.a.j() {
+            @Override
+            public void a(c.g.a.a_2 dialogPlus, View view) {
+                switch (view.getId()) {
+
+                    // "Yes" shows an interstitial and a thank-you dialog whose close button
+                    // finishes this activity.
+                    case R.id.tvYes:
+                        dialogPlus.l();
+                        String title = "Thank you!";
+                        String desc = "For using our app!";
+
+                        GIFApp.getInstance().appUtils.showInterstitialAd();
+                        l loadingDialog = new l(StartScreen.this, 0);
+                        loadingDialog.s(title);
+                        loadingDialog.o(desc);
+                        loadingDialog.n("Close now");
+                        loadingDialog.m(new l.c_2() {
+                            @Override
+                            public void a(l sDialog) {
+                                sDialog.f();
+                                finish();
+                            }
+                        });
+                        loadingDialog.show();
+                        break;
+                    case R.id.tvNo:
+                        dialogPlus.l();
+                        break;
+
+                    default:
+                        break;
+                }
+            }
+        });
+        builder.x(true);
+        c.g.a.a_2 dialog = builder.a();
+        dialog.w();
+        // The grid view is looked up after the dialog is built, since it belongs to the dialog's
+        // layout.
+        RecyclerView trendingView = (RecyclerView) dialog.m(R.id.recyclerviewMoreDialog);
+        GridLayoutManager trendingManager = new GridLayoutManager(context, 3);
+        trendingView.setLayoutManager(trendingManager);
+        int largePadding = getResources().getDimensionPixelSize(R.dimen._1sdp);
+        trendingView.i(new UniformSpacingDecoration(largePadding));
+        trendingView.setAdapter(new TrendingAdapter(this, moreAppsData));
+    }
+
+    /**
+     * Offers a store page for this package; cancel only dismisses.
+     */
+    public void showUpdateDialog() {
+        final l loadingDialog = new l(this, 3);
+        loadingDialog.s("Update Available");
+        loadingDialog.o("A new version of \n" + getString(R.string.app_name) + " \n is available. Please update for more fun");
+        loadingDialog.n("Update");
+        loadingDialog.m(new l.c_2() {
+            @Override
+            public void a(l sDialog) {
+                Intent browsers = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+                startActivity(browsers);
+            }
+        });
+        loadingDialog.l("Cancel");
+        loadingDialog.k(new l.c_2() {
+            @Override
+            public void a(l sDialog) {
+                loadingDialog.dismiss();
+            }
+        });
+        loadingDialog.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Before the app list response arrives there is nothing to show, so back simply finishes.
+        if (moreAppsData != null)
+            showFeedbackDialog(this);
+        else
+            finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.startscreennew);
+
+        developerView = findViewById(R.id.txtdeveloper);
+
+        // Ads are initialized with the app id before any ad is requested below.
+        com.google.android.gms.ads.j.a(this, getString(R.string.appid));
+
+        RelativeLayout layStartGif = findViewById(R.id.lay_startapp);
+        layStartGif.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(StartScreen.this, MainActivity.class));
+                overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+            }
+        });
+
+        TextView txtMoreApp = findViewById(R.id.txtmoreapp);
+        txtMoreApp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Uses the developer name from the last successful list response; before that it
+                // may still be unset.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + AppUtils.developerName)));
+            }
+        });
+
+
+        moreAppsView = findViewById(R.id.moreappRecyclerView);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
+        moreAppsView.setLayoutManager(layoutManager);
+
+        // Without a network the dialog's only button closes the activity, but the loads below
+        // still start.
+        if (!AppUtils.isNetworkConnected(this)) {
+            final l loadingDialog = new l(this, 3);
+            loadingDialog.s("Internet Require!");
+            loadingDialog.o("This app is requires a internet connection to load gifs");
+            loadingDialog.n("Okay");
+            loadingDialog.m(new l.c_2() {
+                @Override
+                public void a(l sDialog) {
+                    sDialog.f();
+                    finish();
+                }
+            });
+            loadingDialog.show();
+        }
+
+        // The extra link is opened after the list request is queued, so both run even when a link
+        // leaves this screen.
+        loadMoreApps();
+        openExtraLink();
+        loadNativeAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+}
