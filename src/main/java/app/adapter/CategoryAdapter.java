@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.i;
+import com.bumptech.glide.Glide;
 
 import com.az.giffapp.R;
 import com.az.giffapp.activity.MainActivity;
@@ -25,12 +25,12 @@ import java.util.List;
 public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private LayoutInflater inflater;
     List<CData> categories = Collections.emptyList();
-    private b.k.a.d_2 fragment;
+    private androidx.fragment.app.Fragment fragment;
     CategoryAdapter.CategoryScrollListener listener;
 
-    public CategoryAdapter(b.k.a.d_2 fragment, List<CData> categories){
+    public CategoryAdapter(androidx.fragment.app.Fragment fragment, List<CData> categories){
         this.fragment = fragment;
-        inflater = LayoutInflater.from(fragment.f());
+        inflater = LayoutInflater.from(fragment.getActivity());
         this.categories = categories;
     }
 
@@ -54,11 +54,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final CData category = categories.get(position);
         holder.titleView.setText(category.getCategoryName());
         // The load is tied to the fragment rather than a context.
-        i.u(fragment).s(category.getImage()).m(holder.imageView);
+        Glide.with(fragment).load(category.getImage()).into(holder.imageView);
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainActivity) fragment.f()).showCategory(position, "image", category.getId(), category.getCategoryName());
+                ((MainActivity) fragment.getActivity()).showCategory(position, "image", category.getId(), category.getCategoryName());
             }
         });
     }

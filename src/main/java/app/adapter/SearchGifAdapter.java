@@ -11,8 +11,8 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.i;
-import c.b.a.t.h.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import com.az.giffapp.R;
 import com.az.giffapp.activity.FullImageActivity;
@@ -71,10 +71,10 @@ public class SearchGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The thumbnail, every share button and the full view all use the downsized medium
             // URL. If images or that rendition is missing, the chained getters throw, which sets
             // hasError.
-            c.b.a.h<String> thumbnailRequest = i.t(context).s(data.getImages().getDownsizedMedium().getUrl()).R();
-            thumbnailRequest.E();
-            thumbnailRequest.L(R.drawable.defaults);
-            thumbnailRequest.m(holder.gifImage);
+            com.bumptech.glide.GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(data.getImages().getDownsizedMedium().getUrl()).asGif();
+            thumbnailRequest.crossFade();
+            thumbnailRequest.placeholder(R.drawable.defaults);
+            thumbnailRequest.into(holder.gifImage);
 
             holder.messengerButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -148,22 +148,22 @@ public class SearchGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void shareGif(final String Url, final SearchGifAdapter.SearchViewHolder holder, final String platform) {
 
-        c.b.a.h<String> thumbnailRequest = i.t(context).s(Url).R();
-        thumbnailRequest.E();
-        thumbnailRequest.I(new c.b.a.t.d_2<String, c.b.a.p.k.h.b_2>() {
+        com.bumptech.glide.GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(Url).asGif();
+        thumbnailRequest.crossFade();
+        thumbnailRequest.listener(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.gif.GifDrawable>() {
             @Override
-            public boolean b(Exception e, String model, j<c.b.a.p.k.h.b_2> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(c.b.a.p.k.h.b_2 resource, String model, j<c.b.a.p.k.h.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, String model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 
                 // Write the loaded GIF bytes to a cache file so it can be shared
                 File image = new File(context.getExternalCacheDir(), "temp.gif");
                 try {
                     FileOutputStream stream = new FileOutputStream(image);
-                    stream.write(resource.d());
+                    stream.write(resource.getData());
                     stream.flush();
                     stream.close();
                 } catch (IOException e) {
@@ -201,7 +201,7 @@ public class SearchGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return false;
             }
         });
-        thumbnailRequest.m(holder.gifImage);
+        thumbnailRequest.into(holder.gifImage);
     }
 
     public void setListener(SearchGifAdapter.SearchScrollListener listener) {

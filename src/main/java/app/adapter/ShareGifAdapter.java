@@ -11,8 +11,8 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.i;
-import c.b.a.t.h.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import c.d.h;
 
 import com.az.giffapp.R;
@@ -93,23 +93,23 @@ public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A null type throws here, and the catch below swallows it.
             if (type.equals("gif")) {
                 final Data data = (Data) items.get(position);
-                c.b.a.h<String> thumbnailRequest = i.t(context).s(data.getImage()).R();
-                thumbnailRequest.G(c.b.a.p.i.b_2.SOURCE);
-                thumbnailRequest.E();
+                com.bumptech.glide.GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(data.getImage()).asGif();
+                thumbnailRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                thumbnailRequest.crossFade();
                 // Both callbacks return false, so the result or error still reaches the target as
                 // usual.
-                thumbnailRequest.I(new c.b.a.t.d_2<String, c.b.a.p.k.h.b_2>() {
+                thumbnailRequest.listener(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.gif.GifDrawable>() {
                     @Override
-                    public boolean b(Exception e, String model, j<c.b.a.p.k.h.b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(c.b.a.p.k.h.b_2 resource, String model, j<c.b.a.p.k.h.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, String model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         return false;
                     }
                 });
-                thumbnailRequest.m(holder.gifImage);
+                thumbnailRequest.into(holder.gifImage);
 
                 holder.messengerButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -165,7 +165,7 @@ public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // Non-gif items load straight into the view, without the extra request settings
                 // used for gifs.
-                i.t(context).s(data.getImage()).m(holder.gifImage);
+                Glide.with(context).load(data.getImage()).into(holder.gifImage);
 
                 holder.messengerButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -240,22 +240,22 @@ public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void shareGif(final String Url, final GifViewHolder holder, final String platform) {
 
-        c.b.a.h<String> thumbnailRequest = i.t(context).s(Url).R();
-        thumbnailRequest.E();
-        thumbnailRequest.I(new c.b.a.t.d_2<String, c.b.a.p.k.h.b_2>() {
+        com.bumptech.glide.GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(Url).asGif();
+        thumbnailRequest.crossFade();
+        thumbnailRequest.listener(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.gif.GifDrawable>() {
             @Override
-            public boolean b(Exception e, String model, j<c.b.a.p.k.h.b_2> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(c.b.a.p.k.h.b_2 resource, String model, j<c.b.a.p.k.h.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, String model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 
                 // Write the loaded GIF bytes to a cache file so it can be shared
                 File image = new File(context.getExternalCacheDir(), "temp.gif");
                 try {
                     FileOutputStream stream = new FileOutputStream(image);
-                    stream.write(resource.d());
+                    stream.write(resource.getData());
                     stream.flush();
                     stream.close();
                 } catch (IOException e) {
@@ -296,7 +296,7 @@ public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return false;
             }
         });
-        thumbnailRequest.m(holder.gifImage);
+        thumbnailRequest.into(holder.gifImage);
     }
 
     public void setEndListener(ShareGifAdapter.ScrollEndListener listener) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.i;
+import com.bumptech.glide.Glide;
 
 import com.az.giffapp.R;
 import com.az.giffapp.pojo.startscreen.Data;
@@ -63,11 +63,11 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getApplink())));
             }
         });
-        c.b.a.c_2 thumbnailRequest = i.t(context).s(data.getIcon());
-        thumbnailRequest.E();
+        com.bumptech.glide.DrawableTypeRequest<String> thumbnailRequest = Glide.with(context).load(data.getIcon());
+        thumbnailRequest.crossFade();
         // The defaults drawable is passed for this request, the same one SearchGifAdapter uses.
-        thumbnailRequest.K(R.drawable.defaults);
-        thumbnailRequest.m(holder.iconView);
+        thumbnailRequest.placeholder(R.drawable.defaults);
+        thumbnailRequest.into(holder.iconView);
     }
 
     @Override

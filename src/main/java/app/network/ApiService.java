@@ -7,32 +7,32 @@ import com.az.giffapp.pojo.imgcat.CMainPojo;
 import com.az.giffapp.pojo.search.MailSearch;
 import com.az.giffapp.pojo.startscreen.MoreAppData;
 
-import g.q.b_2;
-import g.q.d_2;
-import g.q.e_2;
-import g.q.l;
-import g.q.q;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface ApiService {
-    @d_2
-    @l("partner-app/get-app-list")
-    g.b_2<MoreAppData> getAppList(@b_2("package_id") String packge);
+    @FormUrlEncoded
+    @POST("partner-app/get-app-list")
+    retrofit2.Call<MoreAppData> getAppList(@Field("package_id") String packge);
 
-    @e_2("gif_for_chat/get-category")
-    g.b_2<MainPojoCategories> getChatCategories();
+    @GET("gif_for_chat/get-category")
+    retrofit2.Call<MainPojoCategories> getChatCategories();
 
-    @d_2
-    @l("dp-status/get-category")
-    g.b_2<CMainPojo> getStatusCategories(@b_2("page") int page);
+    @FormUrlEncoded
+    @POST("dp-status/get-category")
+    retrofit2.Call<CMainPojo> getStatusCategories(@Field("page") int page);
 
-    @d_2
-    @l("dp-status/get-wallpaper")
-    g.b_2<RMainPojo> getStatusWallpapers(@b_2("cat_id") int cat, @b_2("page") int page);
+    @FormUrlEncoded
+    @POST("dp-status/get-wallpaper")
+    retrofit2.Call<RMainPojo> getStatusWallpapers(@Field("cat_id") int cat, @Field("page") int page);
 
-    @e_2("gif_for_chat/get-wallpaper")
-    g.b_2<MainPojoGIF> getChatWallpapers(@q("cat_id") String cat, @q("page") Integer page);
+    @GET("gif_for_chat/get-wallpaper")
+    retrofit2.Call<MainPojoGIF> getChatWallpapers(@Query("cat_id") String cat, @Query("page") Integer page);
 
-    @e_2("search?")
-    g.b_2<MailSearch> search(@q("q") String query, @q("api_key") String key, @q("limit") int limit, @q("offset") int offset);
+    @GET("search?")
+    retrofit2.Call<MailSearch> search(@Query("q") String query, @Query("api_key") String key, @Query("limit") int limit, @Query("offset") int offset);
 
 }

@@ -1,67 +1,81 @@
 package app.network;
 
-import d.w;
+import c.f.d.r.c_2;
 
-import g.m;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.GsonBuilder;
 
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 public class RetrofitClients {
 
-    private static m appsRetrofit = null;
+    private static Retrofit appsRetrofit = null;
 
-    private static m giphyRetrofit = null;
+    private static Retrofit giphyRetrofit = null;
 
-    private static m contentRetrofit = null;
+    private static Retrofit contentRetrofit = null;
 
-    public static m getGiphyRetrofit() {
+    public static Retrofit getGiphyRetrofit() {
         if (giphyRetrofit == null) {
 
-            w.b_2 okClient = new w.b_2();
-            okClient.d(60, TimeUnit.SECONDS);
-            okClient.c(60, TimeUnit.SECONDS);
-            w client = okClient.a();
+            OkHttpClient.Builder okClient = new OkHttpClient.Builder();
+            okClient.readTimeout(60, TimeUnit.SECONDS);
+            okClient.connectTimeout(60, TimeUnit.SECONDS);
+            OkHttpClient client = okClient.build();
 
-            m.b_2 retrofit = new m.b_2();
-            retrofit.b("https://api.giphy.com/v1/gifs/");
-            retrofit.f(client);
-            retrofit.a(g.p.a.a_2.d());
-            giphyRetrofit = retrofit.d();
+            Retrofit.Builder retrofit = new Retrofit.Builder();
+            retrofit.baseUrl(System.getProperty("giffapp.search.url", "https://api.giphy.com/v1/gifs/"));
+            retrofit.client(client);
+            // Search results name their keys with @c_2, so this Gson reads each field under that key.
+            retrofit.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(new FieldNamingStrategy() {
+                @Override
+                public String translateName(Field field) {
+                    c_2 key = field.getAnnotation(c_2.class);
+                    return key != null ? key.value() : field.getName();
+                }
+            }).create()));
+            giphyRetrofit = retrofit.build();
         }
         return giphyRetrofit;
     }
 
-    public static m getContentRetrofit() {
+    public static Retrofit getContentRetrofit() {
         if (contentRetrofit == null) {
 
-            w.b_2 okClient = new w.b_2();
-            okClient.d(60, TimeUnit.SECONDS);
-            okClient.c(60, TimeUnit.SECONDS);
-            okClient.b(null);
-            w client = okClient.a();
+            OkHttpClient.Builder okClient = new OkHttpClient.Builder();
+            okClient.readTimeout(60, TimeUnit.SECONDS);
+            okClient.connectTimeout(60, TimeUnit.SECONDS);
+            okClient.cache(null);
+            OkHttpClient client = okClient.build();
 
-            m.b_2 retrofit = new m.b_2();
-            retrofit.b("http://www.content-server.example/");
-            retrofit.f(client);
-            retrofit.a(g.p.a.a_2.d());
-            contentRetrofit = retrofit.d();
+            Retrofit.Builder retrofit = new Retrofit.Builder();
+            retrofit.baseUrl(System.getProperty("giffapp.content.url", "http://www.content-server.example/"));
+            retrofit.client(client);
+            retrofit.addConverterFactory(GsonConverterFactory.create());
+            contentRetrofit = retrofit.build();
         }
         return contentRetrofit;
     }
 
-    public static m getAppsRetrofit() {
+    public static Retrofit getAppsRetrofit() {
         if (appsRetrofit == null) {
 
-            w.b_2 okClient = new w.b_2();
-            okClient.d(60, TimeUnit.SECONDS);
-            okClient.c(60, TimeUnit.SECONDS);
-            w client = okClient.a();
+            OkHttpClient.Builder okClient = new OkHttpClient.Builder();
+            okClient.readTimeout(60, TimeUnit.SECONDS);
+            okClient.connectTimeout(60, TimeUnit.SECONDS);
+            OkHttpClient client = okClient.build();
 
-            m.b_2 retrofit = new m.b_2();
-            retrofit.b("http://www.apps-server.example/aps/");
-            retrofit.f(client);
-            retrofit.a(g.p.a.a_2.d());
-            appsRetrofit = retrofit.d();
+            Retrofit.Builder retrofit = new Retrofit.Builder();
+            retrofit.baseUrl(System.getProperty("giffapp.apps.url", "http://www.apps-server.example/aps/"));
+            retrofit.client(client);
+            retrofit.addConverterFactory(GsonConverterFactory.create());
+            appsRetrofit = retrofit.build();
         }
         return appsRetrofit;
     }

@@ -1,19 +1,19 @@
 package app.ui;
 
-import b.k.a.d_2;
-import b.k.a.i;
-import b.k.a.m;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.fragments.PicturesFragment;
 import app.ui.fragments.VideosFragment;
 
-public class MediaPagerAdapter extends m {
-    public MediaPagerAdapter(i fm) {
+public class MediaPagerAdapter extends FragmentPagerAdapter {
+    public MediaPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public d_2 t(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new PicturesFragment();
@@ -24,12 +24,12 @@ public class MediaPagerAdapter extends m {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return "PICTURES";

@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.pedant.SweetAlert.l;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.adapter.CategoryDrawerAdapter;
 import app.network.ApiService;
@@ -28,40 +28,40 @@ import com.az.giffapp.utils.AppUtils;
  * Navigation drawer content: lists categories fetched from the network and forwards taps to the
  * host through DrawerItemListener.
  */
-public class FragmentDrawer extends b.k.a.d_2 {
+public class FragmentDrawer extends androidx.fragment.app.Fragment {
     private DrawerItemListener itemClickListener;
-    l progressDialog;
+    SweetAlertDialog progressDialog;
     private RecyclerView recyclerView;
-    private androidx.appcompat.app.b_2 drawerToggle;
+    private androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
     private DrawerLayout drawerLayout;
     private View drawerView;
     private CategoryDrawerAdapter adapter;
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflated with attachToRoot false because the fragment machinery adds the returned view
         // to its container itself.
         View view = inflater.inflate(R.layout.fragment_navigation_drawer, viewGroup, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.drawerList);
-        recyclerView.setLayoutManager(new LinearLayoutManager(f()));
-        progressDialog = AppUtils.createLoadingDialog(f());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        progressDialog = AppUtils.createLoadingDialog(getActivity());
         // The dialog is shown before the request starts and is dismissed in both the success and
         // failure callbacks, so neither path leaves it on screen.
         progressDialog.show();
         loadCategories();
-        recyclerView.k(new RecyclerTouchListener(f(), recyclerView, new RecyclerClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), recyclerView, new RecyclerClickListener() {
             @Override
             public void onClick(View view, int position) {
                 // itemClickListener must be set through setItemClickListener before the first tap,
                 // and setupDrawer must have run so drawerLayout and drawerView are not null.
                 itemClickListener.onItemClick(view, position);
                 // Closes the drawer after each selection so the chosen content is visible.
-                drawerLayout.f(drawerView);
+                drawerLayout.closeDrawer(drawerView);
             }
 
             @Override
@@ -72,10 +72,10 @@ public class FragmentDrawer extends b.k.a.d_2 {
     }
 
     public void loadCategories() {
-        ApiService mInterfaceCategories = RetrofitClients.getCategoryRetrofit().d(ApiService.class);
-        mInterfaceCategories.getChatCategories().V(new g.d_2<MainPojoCategories>() {
+        ApiService mInterfaceCategories = RetrofitClients.getContentRetrofit().create(ApiService.class);
+        mInterfaceCategories.getChatCategories().enqueue(new retrofit2.Callback<MainPojoCategories>() {
             @Override
-            public void a(g.b_2<MainPojoCategories> call, g.l<MainPojoCategories> response) {
+            public void onResponse(retrofit2.Call<MainPojoCategories> call, retrofit2.Response<MainPojoCategories> response) {
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -84,13 +84,13 @@ public class FragmentDrawer extends b.k.a.d_2 {
                 // The category list is stored on the application object because MainActivity later
                 // indexes into it by the same tap position; the adapter and that list must
                 // therefore stay in the same order.
-                GIFApp.getInstance().categories = response.a().getData();
-                adapter = new CategoryDrawerAdapter(f(), GIFApp.getInstance().categories);
+                GIFApp.getInstance().categories = response.body().getData();
+                adapter = new CategoryDrawerAdapter(getActivity(), GIFApp.getInstance().categories);
                 recyclerView.setAdapter(adapter);
             }
 
             @Override
-            public void b(g.b_2<MainPojoCategories> call, Throwable t) {
+            public void onFailure(retrofit2.Call<MainPojoCategories> call, Throwable t) {
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -110,28 +110,28 @@ public class FragmentDrawer extends b.k.a.d_2 {
      * drawer's own view, which is the view that gets closed on item tap.
      */
     public void setupDrawer(int fragmentId, DrawerLayout drawerLayout, final Toolbar toolbar) {
-        drawerView = f().findViewById(fragmentId);
+        drawerView = getActivity().findViewById(fragmentId);
         this.drawerLayout = drawerLayout;
-        drawerToggle = new androidx.appcompat.app.b_2(f(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
+        drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
             @Override
-            public void b(View drawerView, float slideOffset) {
-                super.b(drawerView, slideOffset);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                super.onDrawerSlide(drawerView, slideOffset);
                 // Fades the toolbar as the drawer opens: slideOffset runs from 0 to 1, so alpha
                 // goes from 1 down to 0.5 when fully open.
                 toolbar.setAlpha(1 - slideOffset / 2);
             }
 
             @Override
-            public void c(View drawerView) {
-                super.c(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 // Rebuilds the options menu so it can reflect the drawer being open or closed.
-                FragmentDrawer.this.f().invalidateOptionsMenu();
+                FragmentDrawer.this.getActivity().invalidateOptionsMenu();
             }
 
             @Override
-            public void d(View drawerView) {
-                super.d(drawerView);
-                FragmentDrawer.this.f().invalidateOptionsMenu();
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
+                FragmentDrawer.this.getActivity().invalidateOptionsMenu();
             }
         };
         this.drawerLayout.setDrawerListener(drawerToggle);
@@ -139,7 +139,7 @@ public class FragmentDrawer extends b.k.a.d_2 {
         this.drawerLayout.post(new Runnable() {
             @Override
             public void run() {
-                drawerToggle.i();
+                drawerToggle.syncState();
             }
         });
     }
@@ -158,7 +158,7 @@ public class FragmentDrawer extends b.k.a.d_2 {
      * Turns raw touches on the list into click and long-press callbacks with the adapter position
      * of the touched row.
      */
-    static class RecyclerTouchListener implements RecyclerView.r {
+    static class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         private GestureDetector gestureDetector;
         private RecyclerClickListener clickListener;
 
@@ -176,9 +176,9 @@ public class FragmentDrawer extends b.k.a.d_2 {
                 public void onLongPress(MotionEvent e) {
                     // Only rows under the press point are reported; a press on empty space gives a
                     // null child and no callback.
-                    View child = recyclerView.T(e.getX(), e.getY());
+                    View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && listener != null) {
-                        listener.onLongClick(child, recyclerView.h0(child));
+                        listener.onLongClick(child, recyclerView.getChildLayoutPosition(child));
                     }
                 }
             });
@@ -186,23 +186,23 @@ public class FragmentDrawer extends b.k.a.d_2 {
         }
 
         @Override
-        public boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-            View child = recyclerView.T(motionEvent.getX(), motionEvent.getY());
+        public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+            View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
 
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(motionEvent)) {
-                clickListener.onClick(child, recyclerView.h0(child));
+                clickListener.onClick(child, recyclerView.getChildLayoutPosition(child));
             }
             // Always false so touches are never intercepted and the list keeps scrolling normally.
             return false;
         }
 
         @Override
-        public void b(RecyclerView rv, MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
         }
 
         @Override
-        public void c(boolean disallowIntercept) {
+        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
         }
     }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.h;
-import c.b.a.i;
+import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.az.giffapp.R;
 
@@ -18,7 +18,7 @@ import ooo.oxo.library.widget.PullBackLayout;
  * Full-screen viewer for one GIF or still image whose URL arrives in the "cat_name" extra; it can
  * be dismissed by pulling it back.
  */
-public class FullImageActivity extends e_2 implements PullBackLayout.b_2 {
+public class FullImageActivity extends AppCompatActivity implements PullBackLayout.b_2 {
 
     PullBackLayout pullBackLayout;
     Toolbar toolbar;
@@ -63,23 +63,23 @@ public class FullImageActivity extends e_2 implements PullBackLayout.b_2 {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         pullBackLayout = (PullBackLayout) findViewById(R.id.puller);
         imageView = (ImageView) findViewById(R.id.image);
-        G(toolbar);
-        androidx.appcompat.app.a_2 ab = A();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.r(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
         pullBackLayout.setCallback(this);
         // The "type" extra is required; a missing extra makes this throw. Any value other than
         // "gif" loads the image as a still bitmap.
         if (type.equals("gif")) {
-            h<String> load = i.v(this).s(catName).R();
+            GifTypeRequest<String> load = Glide.with(this).load(catName).asGif();
             // Caches the source data, so reopening the same URL does not download it again.
-            load.G(c.b.a.p.i.b_2.SOURCE);
-            load.m(imageView);
+            load.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            load.into(imageView);
         } else {
-            c.b.a.a_2 load = i.v(this).s(catName).Q();
-            load.F(c.b.a.p.i.b_2.SOURCE);
-            load.m(imageView);
+            com.bumptech.glide.BitmapTypeRequest<String> load = Glide.with(this).load(catName).asBitmap();
+            load.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            load.into(imageView);
         }
 
     }

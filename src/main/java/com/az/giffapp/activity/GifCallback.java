@@ -5,8 +5,8 @@ import com.az.giffapp.pojo.gifs.Data;
 import com.az.giffapp.pojo.gifs.MainPojoGIF;
 import com.az.giffapp.utils.AppUtils;
 
-import g.d_2;
-import g.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Response handler for GIF pages; appends results to the shared list and notifies the fragment's
  * adapter.
  */
-class GifCallback implements d_2<MainPojoGIF> {
+class GifCallback implements Callback<MainPojoGIF> {
     final GifListFragment fragment;
     final int categoryId;
 
@@ -25,22 +25,23 @@ class GifCallback implements d_2<MainPojoGIF> {
     }
 
     @Override
-    public void a(g.b_2<MainPojoGIF> call, l<MainPojoGIF> response) {
+    public void onResponse(retrofit2.Call<MainPojoGIF> call, Response<MainPojoGIF> response) {
         if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
             fragment.loadingDialog.dismiss();
         }
-        MainPojoGIF gifData = response.a();
+        MainPojoGIF gifData = response.body();
         // The latest page is also stored on the app instance, replacing the previous one.
         GIFApp.getInstance().setGifData(gifData);
 
         List<Data> statusDatum = new ArrayList<>();
         if (fragment.gifAdapter != null) {
             AppUtils.previousItemCount = GifListFragment.loadedItems.size();
-            AppUtils.newItemCount = response.a().getData().size();
-            GifListFragment.loadedItems.addAll(response.a().getData());
-            fragment.gifAdapter.g();
+            AppUtils.newItemCount = response.body().getData().size();
+            GifListFragment.loadedItems.addAll(response.body().getData());
+            fragment.gifAdapter.notifyDataSetChanged();
+            fragment.gifAdapter.setEndListener(new GifPageListener(this));
         } else {
-            statusDatum = response.a().getData();
+            statusDatum = response.body().getData();
             AppUtils.previousItemCount = GifListFragment.loadedItems.size();
             AppUtils.newItemCount = statusDatum.size();
             GifListFragment.loadedItems.addAll(statusDatum);
@@ -50,7 +51,7 @@ class GifCallback implements d_2<MainPojoGIF> {
     }
 
     @Override
-    public void b(g.b_2<MainPojoGIF> call, Throwable t) {
+    public void onFailure(retrofit2.Call<MainPojoGIF> call, Throwable t) {
         if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
             fragment.loadingDialog.dismiss();
         }

@@ -12,13 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.d_2;
+import androidx.fragment.app.Fragment;
 
 import app.adapter.ShareGifAdapter;
 import app.network.ApiService;
 import app.network.RetrofitClients;
+import com.app.ads.nativead.NativeAdAdapter;
 
-import cn.pedant.SweetAlert.l;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.az.giffapp.R;
 import com.az.giffapp.application.GIFApp;
@@ -34,7 +35,7 @@ import java.util.List;
 /**
  * Paged two-column grid of GIFs or images for one category, with native ads placed between items.
  */
-public class GifListFragment extends d_2 {
+public class GifListFragment extends Fragment {
 
     /**
      * Static and shared with GifCallback; reset on each view creation so items from a previous
@@ -44,31 +45,31 @@ public class GifListFragment extends d_2 {
     RecyclerView gifRecycler;
     ShareGifAdapter gifAdapter;
     private List<com.google.android.gms.ads.formats.b_2> adItems = new ArrayList<>();
-    l loadingDialog;
+    SweetAlertDialog loadingDialog;
     int categoryId;
     int page = 1;
     String type;
     private GridLayoutManager gridManager;
 
     @Override
-    public void T(Context context) {
-        super.T(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View a0(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, parent, false);
         TextView tv_banner_loading = view.findViewById(R.id.tv_banner_loading);
         FrameLayout adView = view.findViewById(R.id.ad_view_container);
-        GIFApp.getInstance().appUtils.loadBannerAd(f(), adView, tv_banner_loading);
+        GIFApp.getInstance().appUtils.loadBannerAd(getActivity(), adView, tv_banner_loading);
         loadedItems = new ArrayList<>();
-        Bundle bundle = l();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Category defaults to 1 when absent; type has no default, so a missing bundle or type
             // fails at the equals check below.
@@ -83,23 +84,23 @@ public class GifListFragment extends d_2 {
         else
             loadImages(categoryId, 1);
 
-        gridManager = new GridLayoutManager(f(), 2);
+        gridManager = new GridLayoutManager(getActivity(), 2);
         gifRecycler.setLayoutManager(gridManager);
-        gifAdapter = new ShareGifAdapter(f(), loadedItems, type);
-        c.a.a.a.a_2.e_2 adBuilder = c.a.a.a.a_2.e_2.c("" + D(R.string.admob_native), gifAdapter, "custom");
+        gifAdapter = new ShareGifAdapter(getActivity(), loadedItems, type);
+        NativeAdAdapter.Builder adBuilder = NativeAdAdapter.Builder.with("" + getString(R.string.admob_native), gifAdapter, "custom");
         // Ad placement interval passed to the native ad adapter.
-        adBuilder.a(6);
-        c.a.a.a.a_2 adapter = adBuilder.b();
+        adBuilder.adItemInterval(6);
+        NativeAdAdapter adapter = adBuilder.build();
         gifRecycler.setAdapter(adapter);
-        gridManager.W2(new GridLayoutManager.c_2() {
+        gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int e(int position) {
+            public int getSpanSize(int position) {
                 // Items of view type 900 take both columns.
-                return (adapter.e(position) == 900) ? 2 : 1;
+                return (adapter.getItemViewType(position) == 900) ? 2 : 1;
             }
         });
-        int largePadding = y().getDimensionPixelSize(R.dimen._2sdp);
-        gifRecycler.i(new MarginItemDecoration(largePadding));
+        int largePadding = getResources().getDimensionPixelSize(R.dimen._2sdp);
+        gifRecycler.addItemDecoration(new MarginItemDecoration(largePadding));
         return view;
     }
 
@@ -109,7 +110,7 @@ public class GifListFragment extends d_2 {
      */
     protected void loadGifs(int categoryId, boolean loading) {
         if (loading) {
-            loadingDialog = AppUtils.createLoadingDialog(f());
+            loadingDialog = AppUtils.createLoadingDialog(getActivity());
             loadingDialog.show();
             adItems.clear();
             page = 1;
@@ -120,19 +121,19 @@ public class GifListFragment extends d_2 {
             }
         }
 
-        ApiService apiService = RetrofitClients.getContentRetrofit().d(ApiService.class);
-        g.b_2<MainPojoGIF> call = apiService.getChatWallpapers(String.valueOf(categoryId), page);
-        call.V(new GifCallback(this, categoryId));
+        ApiService apiService = RetrofitClients.getContentRetrofit().create(ApiService.class);
+        retrofit2.Call<MainPojoGIF> call = apiService.getChatWallpapers(String.valueOf(categoryId), page);
+        call.enqueue(new GifCallback(this, categoryId));
     }
 
     public void loadImages(int categoryId, int page) {
-        ApiService apiService = RetrofitClients.getContentRetrofit().d(ApiService.class);
-        g.b_2<RMainPojo> call = apiService.getStatusWallpapers(categoryId, page);
-        call.V(new g.d_2<RMainPojo>() {
+        ApiService apiService = RetrofitClients.getContentRetrofit().create(ApiService.class);
+        retrofit2.Call<RMainPojo> call = apiService.getStatusWallpapers(categoryId, page);
+        call.enqueue(new retrofit2.Callback<RMainPojo>() {
             @Override
-            public void a(g.b_2<RMainPojo> call, g.l<RMainPojo> response) {
+            public void onResponse(retrofit2.Call<RMainPojo> call, retrofit2.Response<RMainPojo> response) {
                 try {
-                    RMainPojo statusData = response.a();
+                    RMainPojo statusData = response.body();
                     if (statusData.getStatus() == 1) {
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
@@ -142,11 +143,11 @@ public class GifListFragment extends d_2 {
                             // Previous and new counts are recorded before appending so the adapter
                             // can tell which range was added.
                             AppUtils.previousItemCount = loadedItems.size();
-                            AppUtils.newItemCount = response.a().getData().size();
-                            loadedItems.addAll(response.a().getData());
-                            gifAdapter.g();
+                            AppUtils.newItemCount = response.body().getData().size();
+                            loadedItems.addAll(response.body().getData());
+                            gifAdapter.notifyDataSetChanged();
                         } else {
-                            statusDatum = response.a().getData();
+                            statusDatum = response.body().getData();
                             AppUtils.previousItemCount = loadedItems.size();
                             AppUtils.newItemCount = statusDatum.size();
                             loadedItems.addAll(statusDatum);
@@ -168,7 +169,7 @@ public class GifListFragment extends d_2 {
             }
 
             @Override
-            public void b(g.b_2<RMainPojo> call, Throwable t) {
+            public void onFailure(retrofit2.Call<RMainPojo> call, Throwable t) {
                 Log.e("", t.toString());
 
             }

@@ -17,10 +17,10 @@ import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.a.d_2;
-import b.k.a.i;
-import b.k.a.m;
-import b.k.a.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.az.giffapp.R;
 import com.az.giffapp.application.GIFApp;
@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
     CardView statusButton;
 
     private void setupViewPager(ViewPager viewPager) {
-        pagerAdapter = new ViewPagerAdapter(q());
+        pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(new CategoriesFragment(), "GIF");
         pagerAdapter.addFragment(new ImageFragment(), "Image");
         viewPager.setAdapter(pagerAdapter);
@@ -61,23 +61,23 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
         Bundle args = new Bundle();
         args.putInt("cat_id", cat_id);
         args.putString("type", type);
-        gifFragment.X0(args);
+        gifFragment.setArguments(args);
         if (gifFragment != null) {
-            o fragmentTransaction = q().a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // The fragment replaces the body and the transaction goes on the back stack under the
             // title, so onBackPressed can restore the previous title from the entry name.
-            fragmentTransaction.c(R.id.container_body, gifFragment);
+            fragmentTransaction.replace(R.id.container_body, gifFragment);
             if (type.equals("gif")) {
-                fragmentTransaction.f(GIFApp.getInstance().categories.get(postion).getCategoryName());
+                fragmentTransaction.addToBackStack(GIFApp.getInstance().categories.get(postion).getCategoryName());
             } else {
-                fragmentTransaction.f(cat_name);
+                fragmentTransaction.addToBackStack(cat_name);
             }
-            fragmentTransaction.h();
+            fragmentTransaction.commit();
         }
         if (type.equals("gif")) {
-            A().x(GIFApp.getInstance().categories.get(postion).getCategoryName());
+            getSupportActionBar().setTitle(GIFApp.getInstance().categories.get(postion).getCategoryName());
         } else {
-            A().x(cat_name);
+            getSupportActionBar().setTitle(cat_name);
         }
         // Every category opening also shows an interstitial ad.
         GIFApp.getInstance().appUtils.showInterstitialAd();
@@ -91,13 +91,13 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        androidx.appcompat.app.a_2 ab = A();
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         // After popping, the remaining top back-stack entry's name is the title to show; with an
         // empty stack the app name is restored.
-        if (q().f() != 0) {
-            ab.x(q().e(q().f() - 1).a());
+        if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
+            ab.setTitle(getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName());
         } else {
-            ab.x(getResources().getString(R.string.app_name));
+            ab.setTitle(getResources().getString(R.string.app_name));
         }
 
     }
@@ -108,10 +108,10 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         statusButton = (CardView) findViewById(R.id.btn_status);
-        G(toolbar);
-        A().s(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         drawerFragment = (FragmentDrawer)
-                q().c(R.id.fragment_navigation_drawer);
+                getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         // The drawer fragment is declared in the layout, so it exists once setContentView has run
         // and can be wired up here.
         drawerFragment.setupDrawer(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
@@ -126,8 +126,8 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
                 // Storage access is requested at runtime only from Android 6.0 on; older versions
                 // grant it at install time.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int storagePermission1 = androidx.core.content.a_2.a(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                    int storagePermission2 = androidx.core.content.a_2.a(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int storagePermission1 = androidx.core.content.ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    int storagePermission2 = androidx.core.content.ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (storagePermission1 == PackageManager.PERMISSION_DENIED
                             || storagePermission2 == PackageManager.PERMISSION_DENIED) {
                         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
         int id = item.getItemId();
 
         if (id == R.id.action_moreapp) {
-            Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=" + AppUtils.developerId);
+            Uri uri = Uri.parse("https://play.google.com/store/apps/developer?id=" + AppUtils.developerName);
             Intent in = new Intent(Intent.ACTION_VIEW, uri);
 
             try {
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
             Intent mailto = new Intent(Intent.ACTION_SENDTO);
             // The empty body still yields a valid mailto URL; only apps that handle mailto appear
             // in the chooser.
-            String url = "mailto:" + Uri.encode(AppUtils.supportEmail) + "?subject=" + Uri.encode("Suggestion for app") + "&body=" + Uri.encode("");
+            String url = "mailto:" + Uri.encode(AppUtils.developerEmail) + "?subject=" + Uri.encode("Suggestion for app") + "&body=" + Uri.encode("");
             mailto.setData(Uri.parse(url));
             Intent chooser = Intent.createChooser(mailto, "Send mail...");
             startActivity(chooser);
@@ -226,31 +226,31 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
     /**
      * Keeps fragments and titles in two parallel lists; addFragment keeps their indexes aligned.
      */
-    private class ViewPagerAdapter extends m {
+    private class ViewPagerAdapter extends FragmentPagerAdapter {
 
-        private final List<d_2> fragments = new ArrayList<>();
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public ViewPagerAdapter(i manager) {
+        public ViewPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public d_2 t(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
-        public void addFragment(d_2 fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
 

@@ -11,14 +11,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.ads.nativead.NativeAdAdapter;
 import app.adapter.SearchGifAdapter;
 import app.network.ApiService;
 import app.network.RetrofitClients;
 
-import cn.pedant.SweetAlert.l;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.az.giffapp.R;
 import com.az.giffapp.application.GIFApp;
@@ -36,7 +36,7 @@ import java.util.List;
  * Searches GIFs and shows the results in a two-column grid with native ads mixed in, loading
  * further pages as the end is reached.
  */
-public class SearchActivity extends e_2 {
+public class SearchActivity extends FragmentActivity {
 
     RecyclerView recyclerView;
     EditText searchEdit;
@@ -45,7 +45,7 @@ public class SearchActivity extends e_2 {
     private SearchGifAdapter adapter;
     private GridLayoutManager layoutManager;
     private List<com.google.android.gms.ads.formats.b_2> adList = new ArrayList<>();
-    l progressDialog;
+    SweetAlertDialog progressDialog;
     int offset = 0;
 
     /**
@@ -67,13 +67,13 @@ public class SearchActivity extends e_2 {
         // Keeps the offset of this request so the next page is computed from it, e.g. 0, then 10,
         // 20, and so on.
         this.offset = offset;
-        ApiService mInterfaceSearch = RetrofitClients.getSearchRetrofit().d(ApiService.class);
+        ApiService mInterfaceSearch = RetrofitClients.getGiphyRetrofit().create(ApiService.class);
         // The query is re-read from the field on every page, so editing the text between pages
         // changes what later pages fetch.
         mInterfaceSearch.search(searchEdit.getText().toString(), "YOUR_API_KEY", limit, offset)
-                .V(new g.d_2<MailSearch>() {
+                .enqueue(new retrofit2.Callback<MailSearch>() {
                     @Override
-                    public void a(g.b_2<MailSearch> call, g.l<MailSearch> response) {
+                    public void onResponse(retrofit2.Call<MailSearch> call, retrofit2.Response<MailSearch> response) {
 
                         try {
                             progressBar.setVisibility(View.GONE);
@@ -82,20 +82,20 @@ public class SearchActivity extends e_2 {
                                     progressDialog.dismiss();
                                 }
                             }
-                            ArrayList<Data> data = (ArrayList<Data>) response.a().getData();
+                            ArrayList<Data> data = (ArrayList<Data>) response.body().getData();
                             if (adapter != null) {
                                 // Count before appending and size of the new batch are stored for
                                 // use elsewhere, e.g. 10 previous and 10 loaded.
                                 AppUtils.previousItemCount = items.size();
-                                AppUtils.loadedItemCount = response.a().getData().size();
+                                AppUtils.newItemCount = response.body().getData().size();
                                 items.addAll(data);
                                 // The existing adapter shares the items list, so appending and
                                 // notifying is enough to show the new page.
-                                adapter.g();
+                                adapter.notifyDataSetChanged();
                             } else {
-                                List<Data> data_new = response.a().getData();
+                                List<Data> data_new = response.body().getData();
                                 AppUtils.previousItemCount = items.size();
-                                AppUtils.loadedItemCount = data_new.size();
+                                AppUtils.newItemCount = data_new.size();
                                 items.addAll(data_new);
                                 adapter = new SearchGifAdapter(SearchActivity.this, items);
                                 NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.with(
@@ -105,10 +105,10 @@ public class SearchActivity extends e_2 {
                                 final NativeAdAdapter adAdapter = builder.build();
                                 recyclerView.setAdapter(adAdapter);
                                 // Ad rows (view type 900) span both grid columns.
-                                layoutManager.W2(new GridLayoutManager.c_2() {
+                                layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                                     @Override
-                                    public int e(int position) {
-                                        return adAdapter.e(position) == 900 ? 2 : 1;
+                                    public int getSpanSize(int position) {
+                                        return adAdapter.getItemViewType(position) == 900 ? 2 : 1;
                                     }
                                 });
 
@@ -130,7 +130,7 @@ public class SearchActivity extends e_2 {
                     }
 
                     @Override
-                    public void b(g.b_2<MailSearch> call, Throwable e) {
+                    public void onFailure(retrofit2.Call<MailSearch> call, Throwable e) {
                         progressDialog.dismiss();
                         progressBar.setVisibility(View.GONE);
                         Log.e("TAG", e.toString());
@@ -152,7 +152,7 @@ public class SearchActivity extends e_2 {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerGif);
         layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.i(new MarginItemDecoration(getResources().getDimensionPixelSize(R.dimen._2sdp)));
+        recyclerView.addItemDecoration(new MarginItemDecoration(getResources().getDimensionPixelSize(R.dimen._2sdp)));
         findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

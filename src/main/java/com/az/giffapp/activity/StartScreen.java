@@ -22,15 +22,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.giff.core.adapter.MoreAppsAdapter;
 import app.adapter.TrendingAdapter;
 import app.network.ApiService;
 import app.network.RetrofitClients;
-import c.g.a.u;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import cn.pedant.SweetAlert.l;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.az.giffapp.R;
 import com.az.giffapp.application.GIFApp;
@@ -51,11 +50,11 @@ import java.util.ArrayList;
  * Start screen: opens any link passed in the launch intent, loads the developer's other apps and a
  * native ad, and offers a feedback dialog on back press once that list has loaded.
  */
-public class StartScreen extends e_2 {
+public class StartScreen extends FragmentActivity {
 
     TextView developerView;
     RecyclerView moreAppsView;
-    MoreAppsAdapter moreAppsAdapter;
+    TrendingAdapter moreAppsAdapter;
     private ArrayList<Data> moreAppsData;
     String packageNameExtra = null, browserLinkExtra = null, youtubeIdExtra = null;
     private j nativeAd;
@@ -256,20 +255,20 @@ public class StartScreen extends e_2 {
      */
     public void loadMoreApps() {
         try {
-            ApiService apiService = RetrofitClients.getGiphyRetrofit().d(ApiService.class);
-            g.b_2<MoreAppData> call = apiService.getAppList(getPackageName().toString());
-            call.V(new g.d_2<MoreAppData>() {
+            ApiService apiService = RetrofitClients.getAppsRetrofit().create(ApiService.class);
+            retrofit2.Call<MoreAppData> call = apiService.getAppList(getPackageName().toString());
+            call.enqueue(new retrofit2.Callback<MoreAppData>() {
                 @Override
-                public void a(g.b_2<MoreAppData> call, g.l<MoreAppData> response) {
+                public void onResponse(retrofit2.Call<MoreAppData> call, retrofit2.Response<MoreAppData> response) {
 
-                    MoreAppData moreAppData = response.a();
+                    MoreAppData moreAppData = response.body();
                     // Reset on every response, so a non-null list here is what later enables the
                     // feedback dialog on back press.
                     moreAppsData = new ArrayList<>();
 
                     // Status 1 marks a usable payload; any other status leaves the list empty and
                     // the developer fields unchanged.
-                    if (response.c() && moreAppData.getStatus() == 1) {
+                    if (response.isSuccessful() && moreAppData.getStatus() == 1) {
                         developerView.setText("More by " + moreAppData.getDeveloper());
 
                         AppUtils.developerName = moreAppData.getDeveloper();
@@ -278,7 +277,7 @@ public class StartScreen extends e_2 {
                         AppUtils.privacyPolicyUrl = moreAppData.getPrivacyPolicy();
 
                         moreAppsData = moreAppData.getData();
-                        moreAppsAdapter = new MoreAppsAdapter(StartScreen.this, moreAppsData);
+                        moreAppsAdapter = new TrendingAdapter(StartScreen.this, moreAppsData);
                         moreAppsView.setAdapter(moreAppsAdapter);
                         try {
                             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -300,7 +299,7 @@ public class StartScreen extends e_2 {
                 }
 
                 @Override
-                public void b(g.b_2<MoreAppData> call, Throwable t) {
+                public void onFailure(retrofit2.Call<MoreAppData> call, Throwable t) {
                     Log.e("LOG_TAG", t.toString());
                 }
             });
@@ -314,38 +313,38 @@ public class StartScreen extends e_2 {
      * start screen.
      */
     public void showFeedbackDialog(Context context) {
-        u holder = new u(R.layout.alert_dialog_dialogplus);
-        c.g.a.b_2 builder = c.g.a.a_2.s(context);
-        builder.y(holder);
-        builder.z(Gravity.CENTER);
-        builder.A(new c.g.a.j() {
+        ViewHolder holder = new ViewHolder(R.layout.alert_dialog_dialogplus);
+        com.orhanobut.dialogplus.DialogPlusBuilder builder = com.orhanobut.dialogplus.DialogPlus.newDialog(context);
+        builder.setContentHolder(holder);
+        builder.setGravity(Gravity.CENTER);
+        builder.setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
             @Override
-            public void a(c.g.a.a_2 dialogPlus, View view) {
+            public void onClick(com.orhanobut.dialogplus.DialogPlus dialogPlus, View view) {
                 switch (view.getId()) {
 
                     // "Yes" shows an interstitial and a thank-you dialog whose close button
                     // finishes this activity.
                     case R.id.tvYes:
-                        dialogPlus.l();
+                        dialogPlus.dismiss();
                         String title = "Thank you!";
                         String desc = "For using our app!";
 
                         GIFApp.getInstance().appUtils.showInterstitialAd();
-                        l loadingDialog = new l(StartScreen.this, 0);
-                        loadingDialog.s(title);
-                        loadingDialog.o(desc);
-                        loadingDialog.n("Close now");
-                        loadingDialog.m(new l.c_2() {
+                        SweetAlertDialog loadingDialog = new SweetAlertDialog(StartScreen.this, 0);
+                        loadingDialog.setTitleText(title);
+                        loadingDialog.setContentText(desc);
+                        loadingDialog.setConfirmText("Close now");
+                        loadingDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
-                            public void a(l sDialog) {
-                                sDialog.f();
+                            public void onClick(SweetAlertDialog sDialog) {
+                                sDialog.dismissWithAnimation();
                                 finish();
                             }
                         });
                         loadingDialog.show();
                         break;
                     case R.id.tvNo:
-                        dialogPlus.l();
+                        dialogPlus.dismiss();
                         break;
 
                     default:
@@ -353,16 +352,16 @@ public class StartScreen extends e_2 {
                 }
             }
         });
-        builder.x(true);
-        c.g.a.a_2 dialog = builder.a();
-        dialog.w();
+        builder.setCancelable(true);
+        com.orhanobut.dialogplus.DialogPlus dialog = builder.create();
+        dialog.show();
         // The grid view is looked up after the dialog is built, since it belongs to the dialog's
         // layout.
-        RecyclerView trendingView = (RecyclerView) dialog.m(R.id.recyclerviewMoreDialog);
+        RecyclerView trendingView = (RecyclerView) dialog.findViewById(R.id.recyclerviewMoreDialog);
         GridLayoutManager trendingManager = new GridLayoutManager(context, 3);
         trendingView.setLayoutManager(trendingManager);
         int largePadding = getResources().getDimensionPixelSize(R.dimen._1sdp);
-        trendingView.i(new UniformSpacingDecoration(largePadding));
+        trendingView.addItemDecoration(new UniformSpacingDecoration(largePadding));
         trendingView.setAdapter(new TrendingAdapter(this, moreAppsData));
     }
 
@@ -370,21 +369,21 @@ public class StartScreen extends e_2 {
      * Offers a store page for this package; cancel only dismisses.
      */
     public void showUpdateDialog() {
-        final l loadingDialog = new l(this, 3);
-        loadingDialog.s("Update Available");
-        loadingDialog.o("A new version of \n" + getString(R.string.app_name) + " \n is available. Please update for more fun");
-        loadingDialog.n("Update");
-        loadingDialog.m(new l.c_2() {
+        final SweetAlertDialog loadingDialog = new SweetAlertDialog(this, 3);
+        loadingDialog.setTitleText("Update Available");
+        loadingDialog.setContentText("A new version of \n" + getString(R.string.app_name) + " \n is available. Please update for more fun");
+        loadingDialog.setConfirmText("Update");
+        loadingDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void a(l sDialog) {
+            public void onClick(SweetAlertDialog sDialog) {
                 Intent browsers = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(browsers);
             }
         });
-        loadingDialog.l("Cancel");
-        loadingDialog.k(new l.c_2() {
+        loadingDialog.setCancelText("Cancel");
+        loadingDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void a(l sDialog) {
+            public void onClick(SweetAlertDialog sDialog) {
                 loadingDialog.dismiss();
             }
         });
@@ -438,14 +437,14 @@ public class StartScreen extends e_2 {
         // Without a network the dialog's only button closes the activity, but the loads below
         // still start.
         if (!AppUtils.isNetworkConnected(this)) {
-            final l loadingDialog = new l(this, 3);
-            loadingDialog.s("Internet Require!");
-            loadingDialog.o("This app is requires a internet connection to load gifs");
-            loadingDialog.n("Okay");
-            loadingDialog.m(new l.c_2() {
+            final SweetAlertDialog loadingDialog = new SweetAlertDialog(this, 3);
+            loadingDialog.setTitleText("Internet Require!");
+            loadingDialog.setContentText("This app is requires a internet connection to load gifs");
+            loadingDialog.setConfirmText("Okay");
+            loadingDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
-                public void a(l sDialog) {
-                    sDialog.f();
+                public void onClick(SweetAlertDialog sDialog) {
+                    sDialog.dismissWithAnimation();
                     finish();
                 }
             });

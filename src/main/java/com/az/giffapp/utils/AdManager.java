@@ -94,7 +94,7 @@ public class AdManager {
     /**
      * The fade animation repeats forever on the given view until cancelled elsewhere.
      */
-    public void setupBannerAd(Activity activity, FrameLayout llBottomBanner, View view){
+    public void loadBannerAd(Activity activity, FrameLayout llBottomBanner, View view){
         YoYo.with(Techniques.FadeOut)
                 .duration(700)
                 .repeat(YoYo.INFINITE)
@@ -107,7 +107,7 @@ public class AdManager {
         loadBannerAd(activity);
     }
 
-    public void showInterstitial() {
+    public void showInterstitialAd() {
         // If no ad is loaded yet, the call only logs and shows nothing.
         if (interstitialAd.b()) {
             interstitialAd.show();

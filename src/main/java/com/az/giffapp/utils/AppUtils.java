@@ -18,9 +18,9 @@ public class AppUtils {
     /**
      * Shared mutable static state, visible to every caller in the process.
      */
-    public static String firstValue = "", secondValue = "", thirdValue = "", fourthValue = "";
+    public static String developerName = "", developerEmail = "", latestVersion = "", privacyPolicyUrl = "";
 
-    public static int firstCount, secondCount;
+    public static int previousItemCount, newItemCount;
 
     public static final int getColorCompat(Context context, int color) {
         int version = Build.VERSION.SDK_INT;

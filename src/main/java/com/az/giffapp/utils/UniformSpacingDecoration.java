@@ -24,7 +24,7 @@ public class UniformSpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = spacing;
 
         // only the first item gets top spacing
-        if(parent.g0(view) == 0) {
+        if(parent.getChildAdapterPosition(view) == 0) {
             outRect.top = spacing;
         } else {
             outRect.top = 0;

@@ -28,14 +28,14 @@ public class SavedGallery extends AppCompatActivity {
         setContentView(R.layout.ss_activity_saved_gallery);
         toolbar = (Toolbar)findViewById(R.id.saved_gallery_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().x("Saved Gallery");
+        getSupportActionBar().setTitle("Saved Gallery");
 
         viewPager = (ViewPager)findViewById(R.id.saved_gallery_viewPager);
         View triangle = findViewById(R.id.triangle);
 
 
         // The pager's content comes from the adapter built on the activity's fragment manager.
-        pagerAdapter = new GalleryPagerAdapter(q());
+        pagerAdapter = new GalleryPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout = (ListenableTabLayout) findViewById(R.id.saved_gallery_tabs);
         tabLayout.setupWithViewPager(viewPager);

@@ -71,9 +71,9 @@ public class StatusDownloaderMainActivity extends AppCompatActivity {
         titleView = findViewById(R.id.txt_title);
         setSupportActionBar(mainToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().t(false);
-            getSupportActionBar().v(getResources().getDrawable(R.drawable.ss_ic_action_back1));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ss_ic_action_back1));
 
         }
 
@@ -87,7 +87,7 @@ public class StatusDownloaderMainActivity extends AppCompatActivity {
         View triangle = findViewById(R.id.triangle);
 
 
-        pagerAdapter = new MediaPagerAdapter(q());
+        pagerAdapter = new MediaPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         boomMenu = findViewById(R.id.bmb);

@@ -1,0 +1,7 @@
+package com.az.giffapp.pojo.search;
+
+/**
+ * A part of a result that the app does not read.
+ */
+public class FixedHeightSmall {
+}

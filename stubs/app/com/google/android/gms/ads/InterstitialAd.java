@@ -1,0 +1,31 @@
+/* Stand-in for Google Mobile Ads (not served by any registry here): serves no real ad. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** An interstitial that never fills: b() (isLoaded) stays false and show() shows nothing. */
+public class InterstitialAd {
+    String adUnitId;
+    AdListener listener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public boolean b() {
+        return false;
+    }
+
+    public void show() {
+    }
+}

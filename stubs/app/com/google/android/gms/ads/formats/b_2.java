@@ -1,0 +1,12 @@
+/* Stand-in for Google Mobile Ads (not served by any registry here): serves no real ad. */
+package com.google.android.gms.ads.formats;
+
+import android.graphics.drawable.Drawable;
+
+/** A native ad. */
+public abstract class b_2 {
+    /** An image asset: a() is its drawable. */
+    public abstract static class Image {
+        public abstract Drawable a();
+    }
+}

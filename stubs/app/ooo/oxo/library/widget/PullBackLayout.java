@@ -1,0 +1,78 @@
+/* Stand-in for PullBackLayout (not served by any registry here), under the names the sources call. */
+package ooo.oxo.library.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+/**
+ * A layout that can be pulled down: a drag down past a quarter of its height calls the callback's
+ * h() (complete), a shorter one i() (cancel); f() starts a pull and b() reports its progress.
+ */
+public class PullBackLayout extends FrameLayout {
+    private b_2 callback;
+    private float downY;
+    private boolean pulling;
+    private final int touchSlop;
+
+    public PullBackLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setCallback(b_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+            pulling = false;
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getY() - downY > touchSlop;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float pulled = Math.max(0, event.getY() - downY);
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = event.getY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (!pulling) {
+                    pulling = true;
+                    callback.f();
+                }
+                setTranslationY(pulled);
+                callback.b(pulled / getHeight());
+                return true;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                pulling = false;
+                setTranslationY(0);
+                if (pulled > getHeight() / 4f) {
+                    callback.h();
+                } else {
+                    callback.i();
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** f() pull start, b(progress), i() cancelled, h() completed. */
+    public interface b_2 {
+        void f();
+
+        void b(float progress);
+
+        void i();
+
+        void h();
+    }
+}
