@@ -1,0 +1,193 @@
+package com.az.giffapp;
+
+import static com.az.giffapp.Screens.click;
+import static com.az.giffapp.Screens.idle;
+import static com.az.giffapp.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.az.giffapp.activity.CategoriesFragment;
+import com.az.giffapp.activity.GifListFragment;
+import com.az.giffapp.activity.ImageFragment;
+import com.az.giffapp.activity.MainActivity;
+import com.az.giffapp.pojo.images.RData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.server();
+        // FileProvider keeps its roots per process; each test here has its own storage folders.
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    String title() {
+        return main.getSupportActionBar().getTitle().toString();
+    }
+
+    /** The grid of the tab or category fragment of this class. */
+    RecyclerView grid(Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getClass() == type) {
+                return fragment.getView().findViewById(R.id.recyclerGif);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static RecyclerView loaded(RecyclerView grid, int count) {
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == count);
+        return grid;
+    }
+
+    /** Scrolls to the end of the grid, where the next page is asked for. */
+    static void scrollToEnd(RecyclerView grid) {
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        idle(100);
+    }
+
+    /** Opens the first GIF category from the GIF tab and returns its grid. */
+    RecyclerView openGifCategory() {
+        RecyclerView categories = loaded(grid(CategoriesFragment.class), 3);
+        click(categories.getChildAt(0).findViewById(R.id.containt));
+        return loaded(grid(GifListFragment.class), 4);
+    }
+
+    @Test
+    public void theDrawerListsTheCategoriesAndATapOpensOne() {
+        RecyclerView list = main.findViewById(R.id.drawerList);
+        waitFor(() -> list.getChildCount() == 3);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START);
+        idle(1000);
+        View second = list.getChildAt(1);
+        float x = second.getLeft() + second.getWidth() / 2f, y = second.getTop() + second.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(1000);
+        assertEquals("Funny", title());
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        loaded(grid(GifListFragment.class), 4);
+    }
+
+    @Test
+    public void theGifTabOpensACategoryAndBackRestoresTheTitle() {
+        openGifCategory();
+        assertEquals("Love", title());
+        main.onBackPressed();
+        idle(500);
+        assertEquals("GIF App", title());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container_body) == null);
+    }
+
+    @Test
+    public void theGifListLoadsTheNextPageAtItsEnd() {
+        RecyclerView gifs = openGifCategory();
+        scrollToEnd(gifs);
+        loaded(gifs, 6);
+    }
+
+    @Test
+    public void theImageTabPagesItsCategoriesAndOpensOne() {
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
+        // Three categories a page: the second page comes as the first one's end shows, the third is empty.
+        RecyclerView categories = loaded(grid(ImageFragment.class), 5);
+        scrollToEnd(categories);
+        idle(1000);
+        assertEquals(5, categories.getAdapter().getItemCount());
+
+        categories.scrollToPosition(0);
+        idle(100);
+        click(categories.getChildAt(0).findViewById(R.id.containt));
+        assertEquals("Nature", title());
+        loaded(grid(GifListFragment.class), 4);
+        assertTrue(GifListFragment.loadedItems.get(0) instanceof RData);
+    }
+
+    static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Waits for the next activity the main screen starts, and takes it. */
+    Intent started() {
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    static void assertSent(Intent send, String packageName, String file) {
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(packageName, send.getPackage());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.az.giffapp.provider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith(file));
+    }
+
+    @Test
+    public void aGifIsSharedToAnInstalledAppOrThroughTheChooser() throws Exception {
+        View item = openGifCategory().getChildAt(0);
+        click(item.findViewById(R.id.ivWatsapp));
+        assertEquals("WhatsApp is not Installed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        install("com.whatsapp");
+        click(item.findViewById(R.id.ivWatsapp));
+        assertSent(started(), "com.whatsapp", "temp.gif");
+        File gif = new File(main.getExternalCacheDir(), "temp.gif");
+        assertEquals("GIF8", new String(Files.readAllBytes(gif.toPath()), 0, 4, "ASCII"));
+
+        click(item.findViewById(R.id.ivOther));
+        Intent chooser = started();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertSent(chooser.getParcelableExtra(Intent.EXTRA_INTENT), null, "temp.gif");
+    }
+
+    @Test
+    public void anImageIsDownloadedThenShared() throws Exception {
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView categories = loaded(grid(ImageFragment.class), 5);
+        click(categories.getChildAt(0).findViewById(R.id.containt));
+        View item = loaded(grid(GifListFragment.class), 4).getChildAt(0);
+        install("com.facebook.katana");
+        click(item.findViewById(R.id.ivFb));
+        assertSent(started(), "com.facebook.katana", "temp.png");
+        assertEquals("complete", ShadowToast.getTextOfLatestToast());
+        byte[] png = Files.readAllBytes(new File(main.getExternalCacheDir(), "temp/temp.png").toPath());
+        assertEquals("PNG", new String(png, 1, 3, "ASCII"));
+    }
+}
