@@ -35,7 +35,8 @@ public class ReplacementServer {
     /** The served data, read from data.json; a test may change it. */
     public final JsonObject data;
     final HttpServer server;
-    final String base;
+    /** The server's address, ending in a slash. */
+    public final String base;
 
     /**
      * Starts the server on a free port of this machine and points the app's three base URLs at it.

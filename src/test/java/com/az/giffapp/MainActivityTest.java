@@ -1,22 +1,22 @@
 package com.az.giffapp;
 
-import static com.az.giffapp.Screens.click;
-import static com.az.giffapp.Screens.idle;
-import static com.az.giffapp.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -27,7 +27,12 @@ import com.az.giffapp.activity.CategoriesFragment;
 import com.az.giffapp.activity.GifListFragment;
 import com.az.giffapp.activity.ImageFragment;
 import com.az.giffapp.activity.MainActivity;
+import com.az.giffapp.activity.SearchActivity;
+import com.az.giffapp.activity.StartScreen;
 import com.az.giffapp.pojo.images.RData;
+import com.az.giffapp.utils.AppUtils;
+import com.az.status.saver.Activity.StatusDownloaderMainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,22 +40,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.HashMap;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppTestBase {
     MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        Screens.server();
-        // FileProvider keeps its roots per process; each test here has its own storage folders.
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -108,6 +111,11 @@ public class MainActivityTest {
     public void theGifTabOpensACategoryAndBackRestoresTheTitle() {
         openGifCategory();
         assertEquals("Love", title());
+        click(grid(CategoriesFragment.class).getChildAt(2).findViewById(R.id.containt));
+        assertEquals("Good Morning", title());
+        main.onBackPressed();
+        idle(500);
+        assertEquals("Love", title());
         main.onBackPressed();
         idle(500);
         assertEquals("GIF App", title());
@@ -115,8 +123,26 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFailedCategoryLoadClosesTheLoadingDialogsAndSaysWhy() throws Exception {
+        JsonObject love = server().data.getAsJsonArray("gif_categories").get(0).getAsJsonObject();
+        love.addProperty("id", "one");
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+            assertTrue(ShadowToast.getTextOfLatestToast().contains("NumberFormatException"));
+        } finally {
+            love.addProperty("id", 1);
+        }
+    }
+
+    @Test
     public void theGifListLoadsTheNextPageAtItsEnd() {
         RecyclerView gifs = openGifCategory();
+        View first = gifs.getChildAt(0);
+        int spacing = main.getResources().getDimensionPixelSize(R.dimen._2sdp);
+        assertEquals(Arrays.asList(spacing, 1, 2, spacing), Arrays.asList(gifs.getLayoutManager().getLeftDecorationWidth(first),
+                gifs.getLayoutManager().getTopDecorationHeight(first), gifs.getLayoutManager().getRightDecorationWidth(first),
+                gifs.getLayoutManager().getBottomDecorationHeight(first)));
         scrollToEnd(gifs);
         loaded(gifs, 6);
     }
@@ -189,5 +215,48 @@ public class MainActivityTest {
         assertEquals("complete", ShadowToast.getTextOfLatestToast());
         byte[] png = Files.readAllBytes(new File(main.getExternalCacheDir(), "temp/temp.png").toPath());
         assertEquals("PNG", new String(png, 1, 3, "ASCII"));
+    }
+
+    @Test
+    public void theMenuOpensSearchTheStorePagesMailAndThePrivacyPolicy() {
+        // The developer's details come from the start screen's list, as when the app starts there.
+        AppUtils.developerName = AppUtils.developerEmail = AppUtils.privacyPolicyUrl = "";
+        Robolectric.buildActivity(StartScreen.class).setup();
+        waitFor(() -> !AppUtils.privacyPolicyUrl.isEmpty());
+        ShadowActivity menu = shadowOf(main);
+        menu.clickMenuItem(R.id.action_search);
+        assertEquals(SearchActivity.class.getName(), started().getComponent().getClassName());
+        menu.clickMenuItem(R.id.action_moreapp);
+        assertEquals("https://play.google.com/store/apps/developer?id=AZ Apps", started().getData().toString());
+        menu.clickMenuItem(R.id.action_rateapp);
+        assertEquals("http://play.google.com/store/apps/details?id=com.az.giffapp", started().getData().toString());
+        menu.clickMenuItem(R.id.action_suggestion);
+        Intent mail = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:support%40az-apps.example?subject=Suggestion%20for%20app&body=", mail.getData().toString());
+        menu.clickMenuItem(R.id.privacypolicy);
+        assertEquals("https://az-apps.example/privacy", started().getData().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        menu.clickMenuItem(R.id.privacypolicy);
+        assertEquals(" unable to find Please try again.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Answers the pending storage request as the system does once the user has chosen. */
+    void answer(int read, int write) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(1, asked.requestCode);
+        assertEquals(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                Arrays.asList(asked.requestedPermissions));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{read, write}));
+    }
+
+    @Test
+    public void theStatusButtonAsksForStorageAgainUntilBothAreGranted() {
+        click(main.findViewById(R.id.btn_status));
+        answer(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
+        answer(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
+        assertEquals(StatusDownloaderMainActivity.class.getName(), started().getComponent().getClassName());
     }
 }

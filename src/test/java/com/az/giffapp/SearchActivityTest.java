@@ -1,7 +1,5 @@
 package com.az.giffapp;
 
-import static com.az.giffapp.Screens.click;
-import static com.az.giffapp.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -18,13 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class SearchActivityTest {
+public class SearchActivityTest extends AppTestBase {
     SearchActivity search;
     RecyclerView results;
 
     @Before
     public void setUp() throws Exception {
-        Screens.server();
         search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         results = search.findViewById(R.id.recyclerGif);
     }

@@ -34,7 +34,7 @@ public class AdManager {
 
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(context.getResources().getString(R.string.interstitial_full_screen));
-        // Loading starts immediately, so an ad may be ready before the first showInterstitial.
+        // Loading starts immediately, so an ad may be ready before the first showInterstitialAd.
         loadInterstitialAd();
     }
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 public class AdView extends FrameLayout {
     String adUnitId;
     AdSize adSize;
+    boolean loading;
 
     public AdView(Context context) {
         super(context);
@@ -21,6 +22,16 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    /** A request never fills, so once made it stays loading. */
     public void loadAd(AdRequest request) {
+        loading = true;
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 }

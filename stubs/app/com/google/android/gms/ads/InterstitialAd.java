@@ -7,6 +7,7 @@ import android.content.Context;
 public class InterstitialAd {
     String adUnitId;
     AdListener listener;
+    boolean loading;
 
     public InterstitialAd(Context context) {
     }
@@ -19,7 +20,17 @@ public class InterstitialAd {
         this.listener = listener;
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    /** A request never fills, so once made it stays loading. */
     public void loadAd(AdRequest request) {
+        loading = true;
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 
     public boolean b() {
