@@ -10,16 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.ui.fragments.PicturesFragment;
 import app.ui.fragments.VideosFragment;
 
 import com.az.status.saver.Activity.SavedGallery;
 import com.az.status.saver.Activity.StatusDownloaderMainActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +65,15 @@ public class StatusSaverTest extends AppTestBase {
         RecyclerView pictures = grid(saver, PicturesFragment.class);
         assertEquals(1, pictures.getAdapter().getItemCount());
         assertEquals(1, grid(saver, VideosFragment.class).getAdapter().getItemCount());
+        TabLayout tabs = saver.findViewById(R.id.main_tabs);
+        assertEquals("PICTURES", tabs.getTabAt(0).getText().toString());
+        assertEquals("VIDEOS", tabs.getTabAt(1).getText().toString());
+        // The triangle stays centred under the selected tab.
+        ((ViewPager) saver.findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle(500);
+        View triangle = saver.findViewById(R.id.triangle), videosTab = tabs.getTabAt(1).view;
+        assertEquals(videosTab.getLeft() + (videosTab.getWidth() - triangle.getWidth()) / 2f, triangle.getTranslationX(), 0.5f);
+
         click(pictures.getChildAt(0));
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(storage, "StatusSaver/a.jpg").toPath()));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Saved to "));
