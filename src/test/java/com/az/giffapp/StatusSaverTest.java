@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +49,9 @@ public class StatusSaverTest extends AppTestBase {
         storage = Environment.getExternalStorageDirectory();
         File statuses = new File(storage, "WhatsApp/Media/.Statuses");
         statuses.mkdirs();
-        Files.write(new File(statuses, "a.jpg").toPath(), new byte[]{1, 2, 3});
+        try (OutputStream out = new FileOutputStream(new File(statuses, "a.jpg"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Files.write(new File(statuses, "b.mp4").toPath(), new byte[]{4, 5});
         Files.write(new File(statuses, "c.txt").toPath(), new byte[]{6});
         saver = Robolectric.buildActivity(StatusDownloaderMainActivity.class).setup().get();
@@ -74,8 +80,12 @@ public class StatusSaverTest extends AppTestBase {
         View triangle = saver.findViewById(R.id.triangle), videosTab = tabs.getTabAt(1).view;
         assertEquals(videosTab.getLeft() + (videosTab.getWidth() - triangle.getWidth()) / 2f, triangle.getTranslationX(), 0.5f);
 
-        click(pictures.getChildAt(0));
-        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(new File(storage, "StatusSaver/a.jpg").toPath()));
+        // Glide shows the picture once it has read the file.
+        ImageView cell = (ImageView) pictures.getChildAt(0);
+        waitFor(() -> cell.getDrawable() != null);
+        click(cell);
+        assertArrayEquals(Files.readAllBytes(new File(storage, "WhatsApp/Media/.Statuses/a.jpg").toPath()),
+                Files.readAllBytes(new File(storage, "StatusSaver/a.jpg").toPath()));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Saved to "));
     }
 
