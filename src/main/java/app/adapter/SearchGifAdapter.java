@@ -119,8 +119,16 @@ public class SearchGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
 
         } catch (Exception e) {
-            // The exception is not logged. Its only trace is that paging stops.
+            // The exception is not logged. Paging stops, and the row keeps nothing of its last item.
             hasError = true;
+            SearchViewHolder holder = (SearchViewHolder) viewHolder;
+            Glide.clear(holder.gifImage);
+            holder.gifImage.setImageResource(R.drawable.defaults);
+            holder.itemView.setOnClickListener(null);
+            holder.messengerButton.setOnClickListener(null);
+            holder.facebookButton.setOnClickListener(null);
+            holder.whatsappButton.setOnClickListener(null);
+            holder.otherButton.setOnClickListener(null);
         }
     }
 
@@ -161,13 +169,12 @@ public class SearchGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // Write the loaded GIF bytes to a cache file so it can be shared
                 File image = new File(context.getExternalCacheDir(), "temp.gif");
-                try {
-                    FileOutputStream stream = new FileOutputStream(image);
+                try (FileOutputStream stream = new FileOutputStream(image)) {
                     stream.write(resource.getData());
                     stream.flush();
-                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return false;
                 }
 
                 try {

@@ -253,13 +253,12 @@ public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // Write the loaded GIF bytes to a cache file so it can be shared
                 File image = new File(context.getExternalCacheDir(), "temp.gif");
-                try {
-                    FileOutputStream stream = new FileOutputStream(image);
+                try (FileOutputStream stream = new FileOutputStream(image)) {
                     stream.write(resource.getData());
                     stream.flush();
-                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return false;
                 }
 
                 try {

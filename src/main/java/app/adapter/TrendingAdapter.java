@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,8 +61,12 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View v) {
                 // The app link is parsed as a URI and opened with ACTION_VIEW. If no installed
                 // activity handles it, startActivity throws ActivityNotFoundException, which is
-                // not caught here.
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getApplink())));
+                // caught below, as is a missing link, and a message is shown.
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getApplink())));
+                } catch (ActivityNotFoundException | NullPointerException e) {
+                    Toast.makeText(context, "No application can handle this request. Please install a webbrowser", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         com.bumptech.glide.DrawableTypeRequest<String> thumbnailRequest = Glide.with(context).load(data.getIcon());

@@ -55,7 +55,7 @@ public class RetrofitClients {
             OkHttpClient client = okClient.build();
 
             Retrofit.Builder retrofit = new Retrofit.Builder();
-            retrofit.baseUrl(System.getProperty("giffapp.content.url", "http://www.content-server.example/"));
+            retrofit.baseUrl(System.getProperty("giffapp.content.url", "https://www.content-server.example/"));
             retrofit.client(client);
             retrofit.addConverterFactory(GsonConverterFactory.create());
             contentRetrofit = retrofit.build();
@@ -72,7 +72,7 @@ public class RetrofitClients {
             OkHttpClient client = okClient.build();
 
             Retrofit.Builder retrofit = new Retrofit.Builder();
-            retrofit.baseUrl(System.getProperty("giffapp.apps.url", "http://www.apps-server.example/aps/"));
+            retrofit.baseUrl(System.getProperty("giffapp.apps.url", "https://www.apps-server.example/aps/"));
             retrofit.client(client);
             retrofit.addConverterFactory(GsonConverterFactory.create());
             appsRetrofit = retrofit.build();

@@ -25,6 +25,7 @@ import com.az.giffapp.activity.MainActivity;
 import com.az.giffapp.activity.StartScreen;
 import com.az.giffapp.utils.AppUtils;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -197,5 +198,23 @@ public class StartScreenTest extends AppTestBase {
 
         open("browser_link", "https://example.com");
         assertEquals("No application can handle this request. Please install a webbrowser", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAppLinkNothingOpensOrAMissingOneShowsAToast() throws Exception {
+        JsonObject second = server().data.getAsJsonObject("apps").getAsJsonObject("com.az.giffapp")
+                .getAsJsonArray("data").get(1).getAsJsonObject();
+        JsonElement link = second.remove("applink");
+        try {
+            RecyclerView apps = start().findViewById(R.id.moreappRecyclerView);
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            click(apps.getChildAt(0));
+            assertEquals("No application can handle this request. Please install a webbrowser", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            click(apps.getChildAt(1));
+            assertEquals("No application can handle this request. Please install a webbrowser", ShadowToast.getTextOfLatestToast());
+        } finally {
+            second.add("applink", link);
+        }
     }
 }
