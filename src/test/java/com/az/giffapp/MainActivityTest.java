@@ -32,6 +32,7 @@ import com.az.giffapp.activity.StartScreen;
 import com.az.giffapp.pojo.images.RData;
 import com.az.giffapp.utils.AppUtils;
 import com.az.status.saver.Activity.StatusDownloaderMainActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -133,6 +134,15 @@ public class MainActivityTest extends AppTestBase {
         } finally {
             love.addProperty("id", 1);
         }
+
+        JsonElement categories = server().data.remove("gif_categories");
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        } finally {
+            server().data.add("gif_categories", categories);
+        }
     }
 
     @Test
@@ -148,6 +158,15 @@ public class MainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aGifPageTheServerRefusesClosesTheLoadingDialog() {
+        loaded(grid(CategoriesFragment.class), 3);
+        main.showCategory(0, "gif", 99, "");
+        idle(500);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals(0, grid(GifListFragment.class).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theImageTabPagesItsCategoriesAndOpensOne() {
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
         // Three categories a page: the second page comes as the first one's end shows, the third is empty.
@@ -160,8 +179,11 @@ public class MainActivityTest extends AppTestBase {
         idle(100);
         click(categories.getChildAt(0).findViewById(R.id.containt));
         assertEquals("Nature", title());
-        loaded(grid(GifListFragment.class), 4);
+        RecyclerView images = loaded(grid(GifListFragment.class), 4);
         assertTrue(GifListFragment.loadedItems.get(0) instanceof RData);
+        scrollToEnd(images);
+        loaded(images, 5);
+        assertTrue(GifListFragment.loadedItems.get(4) instanceof RData);
     }
 
     static void install(String packageName) {
@@ -255,8 +277,17 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void theStatusButtonAsksForStorageAgainUntilBothAreGranted() {
         click(main.findViewById(R.id.btn_status));
+        // The user refused once, so the system can still ask.
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         answer(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
         answer(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
         assertEquals(StatusDownloaderMainActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDenialTheSystemWillNotAskAgainEndsTheRequests() {
+        click(main.findViewById(R.id.btn_status));
+        answer(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 }

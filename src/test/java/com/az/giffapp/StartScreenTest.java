@@ -101,6 +101,21 @@ public class StartScreenTest extends AppTestBase {
     }
 
     @Test
+    public void aThreePartOrMissingVersionOffersNoUpdate() throws Exception {
+        JsonObject ours = server().data.getAsJsonObject("apps").getAsJsonObject("com.az.giffapp");
+        try {
+            ours.addProperty("version", "1.0.1");
+            start();
+            assertNull(sweetDialog());
+            ours.remove("version");
+            start();
+            assertNull(sweetDialog());
+        } finally {
+            ours.addProperty("version", "1.0");
+        }
+    }
+
+    @Test
     public void anUnknownPackageOrAnOlderVersionChangesNothingButBackStillAsks() throws Exception {
         JsonObject apps = server().data.getAsJsonObject("apps");
         JsonObject ours = apps.getAsJsonObject("com.az.giffapp");

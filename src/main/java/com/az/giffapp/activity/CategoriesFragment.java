@@ -75,9 +75,13 @@ public class CategoriesFragment extends Fragment {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                // A successful call with an empty body gives a null here, and getData then throws;
-                // the loaded categories are also stored on the app instance.
+                // An error status gives a null here, reported with the status message; the loaded
+                // categories are also stored on the app instance.
                 MainPojoCategories categories = response.body();
+                if (categories == null) {
+                    Toast.makeText(getActivity(), response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 GIFApp.getInstance().categories = categories.getData();
                 categoriesAdapter = new CategoriesAdapter(CategoriesFragment.this, GIFApp.getInstance().categories);
                 categoriesView.setAdapter(categoriesAdapter);
@@ -88,8 +92,11 @@ public class CategoriesFragment extends Fragment {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                // Failures are reported in a toast with the raw exception message.
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                // Failures are reported in a toast with the raw exception message, while the screen
+                // is still shown.
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

@@ -84,6 +84,10 @@ public class FragmentDrawer extends androidx.fragment.app.Fragment {
                 // The category list is stored on the application object because MainActivity later
                 // indexes into it by the same tap position; the adapter and that list must
                 // therefore stay in the same order.
+                // An error status gives no list; the GIF tab, which asks the same, says why.
+                if (response.body() == null) {
+                    return;
+                }
                 GIFApp.getInstance().categories = response.body().getData();
                 adapter = new CategoryDrawerAdapter(getActivity(), GIFApp.getInstance().categories);
                 recyclerView.setAdapter(adapter);

@@ -30,6 +30,10 @@ class GifCallback implements Callback<MainPojoGIF> {
             fragment.loadingDialog.dismiss();
         }
         MainPojoGIF gifData = response.body();
+        // An error status gives no page, and ends the load as a failure does.
+        if (gifData == null) {
+            return;
+        }
         // The latest page is also stored on the app instance, replacing the previous one.
         GIFApp.getInstance().setGifData(gifData);
 
@@ -45,8 +49,6 @@ class GifCallback implements Callback<MainPojoGIF> {
             AppUtils.previousItemCount = GifListFragment.loadedItems.size();
             AppUtils.newItemCount = statusDatum.size();
             GifListFragment.loadedItems.addAll(statusDatum);
-            // Reached only when gifAdapter is null, so setting the listener throws here.
-            fragment.gifAdapter.setEndListener(new GifPageListener(this));
         }
     }
 

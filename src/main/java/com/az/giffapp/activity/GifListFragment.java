@@ -146,20 +146,18 @@ public class GifListFragment extends Fragment {
                             AppUtils.newItemCount = response.body().getData().size();
                             loadedItems.addAll(response.body().getData());
                             gifAdapter.notifyDataSetChanged();
+                            gifAdapter.setEndListener(new ShareGifAdapter.ScrollEndListener() {
+                                @Override
+                                public void onScrollEnd() {
+                                    GifListFragment.this.page++;
+                                    loadImages(GifListFragment.this.categoryId, GifListFragment.this.page);
+                                }
+                            });
                         } else {
                             statusDatum = response.body().getData();
                             AppUtils.previousItemCount = loadedItems.size();
                             AppUtils.newItemCount = statusDatum.size();
                             loadedItems.addAll(statusDatum);
-                            // Only reached when gifAdapter is null, so this call throws and the
-                            // catch below swallows it.
-                            gifAdapter.setEndListener(new ShareGifAdapter.ScrollEndListener() {
-                                @Override
-                                public void onScrollEnd() {
-                                    GifListFragment.this.page++;
-                                    loadGifs(GifListFragment.this.categoryId, false);
-                                }
-                            });
                         }
                     }
                 } catch (Exception

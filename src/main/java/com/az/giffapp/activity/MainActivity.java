@@ -211,11 +211,12 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
                     grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(MainActivity.this, StatusDownloaderMainActivity.class));
-            } else {
+            } else if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    || shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 String[] permissions1 = {Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                // Any denial asks again immediately, so a user who keeps refusing is prompted
-                // repeatedly.
+                // A denial asks again while the system can still ask, so a user who keeps refusing
+                // is prompted until the system stops asking.
                 requestPermissions(permissions1, 1);
             }
         } else {

@@ -282,15 +282,15 @@ public class StartScreen extends FragmentActivity {
                         try {
                             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                             // Versions are compared as doubles, e.g. "1.5" < "1.10" is false
-                            // because 1.10 parses to 1.1; a non-numeric name throws
-                            // NumberFormatException, which this catch does not handle.
+                            // because 1.10 parses to 1.1; a non-numeric or missing name offers
+                            // no update.
                             double currentVersion = Double.parseDouble(packageInfo.versionName);
                             AppUtils.latestVersion = moreAppData.getVersion();
                             double appVersion = Double.parseDouble(AppUtils.latestVersion);
                             if (currentVersion < appVersion) {
                                 showUpdateDialog();
                             }
-                        } catch (PackageManager.NameNotFoundException e) {
+                        } catch (PackageManager.NameNotFoundException | NumberFormatException | NullPointerException e) {
                             e.printStackTrace();
                         }
                     }
@@ -460,6 +460,9 @@ public class StartScreen extends FragmentActivity {
 
     @Override
     public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
         super.onDestroy();
     }
 

@@ -47,10 +47,10 @@ public class LabelView extends View {
         numberColor = a.getColor(6, Color.WHITE);
         textSize = a.getDimension(11, sp(7));
         numberSize = a.getDimension(7, sp(9));
-        // getString returns null when the attribute is absent, which replaces the "Top" default
-        // and makes measureText throw.
-        text = a.getString(9);
-        number = a.getString(5);
+        // getString returns null when the attribute is absent, so the "Top" and "01" defaults
+        // stay then.
+        text = a.hasValue(9) ? a.getString(9) : text;
+        number = a.hasValue(5) ? a.getString(5) : number;
         textStyle = a.getInt(12,0);
         numberStyle = a.getInt(8,2);
         // Read as an int, so only whole degrees work; onDraw rotates only for exactly -45 or 45.

@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +75,11 @@ public class UtilsTest extends AppTestBase {
         });
         assertEquals(List.of("ffff0000", "NEW at " + (float) height + "," + (4 + label.textHeight),
                 "07 at " + (float) height + "," + (4 + label.textHeight + 2 + label.numberHeight)), drawn);
+    }
+
+    @Test
+    public void aLabelWithoutTextOrNumberKeepsItsDefaults() {
+        LabelView label = new LabelView(Robolectric.setupActivity(SearchActivity.class), Robolectric.buildAttributeSet().build());
+        assertEquals(Arrays.asList("Top", "01"), Arrays.asList(label.text, label.number));
     }
 }
