@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -95,12 +99,16 @@ public class StatusSaverTest extends AppTestBase {
     }
 
     @Test
-    public void theBoomMenuOpensTheSavedGallerySharesTheAppAndAboutDoesNothing() {
+    public void theBoomMenuOpensTheSavedGallerySharesTheAppAndShowsAbout() {
         click(grid(saver, PicturesFragment.class).getChildAt(0));
         ShadowAlertDialog menu = boomMenu(saver);
         assertEquals("About Us", menu.getItems()[2].toString());
         menu.clickOnItem(2);
         assertNull(shadowOf(saver).getNextStartedActivity());
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertTrue(about.isShowing());
+        TextView text = (TextView) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(text.getText().toString().startsWith("GIF App\n"));
 
         boomMenu(saver).clickOnItem(1);
         Intent share = shadowOf(saver).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -109,6 +117,7 @@ public class StatusSaverTest extends AppTestBase {
         boomMenu(saver).clickOnItem(0);
         Intent gallery = shadowOf(saver).getNextStartedActivity();
         SavedGallery saved = Robolectric.buildActivity(SavedGallery.class, gallery).setup().get();
+        assertEquals("Saved Gallery", saved.getSupportActionBar().getTitle());
         assertEquals(1, grid(saved, PicturesFragment.class).getAdapter().getItemCount());
         assertEquals(0, grid(saved, VideosFragment.class).getAdapter().getItemCount());
         assertFalse(grid(saved, PicturesFragment.class).getChildAt(0).performClick());

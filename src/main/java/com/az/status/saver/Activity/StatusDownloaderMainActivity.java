@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.MediaPagerAdapter;
 import com.az.giffapp.R;
+import com.az.giffapp.utils.AppUtils;
 import com.az.status.saver.Models.ListenableTabLayout;
 import com.az.status.saver.Models.TabHelper;
 import com.nightonke.boommenu.BoomMenuButton;
@@ -113,7 +114,6 @@ public class StatusDownloaderMainActivity extends AppCompatActivity {
                 @Override
                 public void a(int i) {
 
-                    // Index 2, "About Us", has no branch, so tapping it does nothing.
                     if (i == 0) {
 
                         Intent w = new Intent(getApplicationContext(), SavedGallery.class);
@@ -129,6 +129,13 @@ public class StatusDownloaderMainActivity extends AppCompatActivity {
                         // applicationId is installed.
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "Download WhatsApp Status Saver using https://play.google.com/store/apps/details?id=" + getPackageName());
                         startActivity(Intent.createChooser(shareIntent, "Share via"));
+                    } else if (i == 2) {
+
+                        TextView about = new TextView(StatusDownloaderMainActivity.this);
+                        about.setPadding(48, 48, 48, 48);
+                        about.setText(getString(R.string.app_name) + "\n" + AppUtils.developerName + "\n" + AppUtils.developerEmail);
+                        dialogAbout.setContentView(about);
+                        dialogAbout.show();
                     }
 
                 }
