@@ -29,9 +29,12 @@ import com.az.giffapp.activity.ImageFragment;
 import com.az.giffapp.activity.MainActivity;
 import com.az.giffapp.activity.SearchActivity;
 import com.az.giffapp.activity.StartScreen;
+import com.az.giffapp.application.GIFApp;
+import com.az.giffapp.pojo.gifs.MainPojoGIF;
 import com.az.giffapp.pojo.images.RData;
 import com.az.giffapp.utils.AppUtils;
 import com.az.status.saver.Activity.StatusDownloaderMainActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -177,6 +180,8 @@ public class MainActivityTest extends AppTestBase {
 
         categories.scrollToPosition(0);
         idle(100);
+        // As after a GIF category read to its end.
+        GIFApp.getInstance().setGifData(new Gson().fromJson("{\"cur_page\":3,\"pages\":2}", MainPojoGIF.class));
         click(categories.getChildAt(0).findViewById(R.id.containt));
         assertEquals("Nature", title());
         RecyclerView images = loaded(grid(GifListFragment.class), 4);

@@ -146,6 +146,9 @@ public class GifListFragment extends Fragment {
                             AppUtils.newItemCount = response.body().getData().size();
                             loadedItems.addAll(response.body().getData());
                             gifAdapter.notifyDataSetChanged();
+                            // Image pages carry no page count; a blank GIF page lets the adapter's
+                            // end check pass, whatever GIF list was read before.
+                            GIFApp.getInstance().setGifData(new MainPojoGIF());
                             gifAdapter.setEndListener(new ShareGifAdapter.ScrollEndListener() {
                                 @Override
                                 public void onScrollEnd() {
