@@ -1,16 +1,10 @@
 package app.network;
 
-import c.f.d.r.c_2;
-
-import com.google.gson.FieldNamingStrategy;
-import com.google.gson.GsonBuilder;
-
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 public class RetrofitClients {
@@ -32,14 +26,7 @@ public class RetrofitClients {
             Retrofit.Builder retrofit = new Retrofit.Builder();
             retrofit.baseUrl(System.getProperty("giffapp.search.url", "https://api.giphy.com/v1/gifs/"));
             retrofit.client(client);
-            // Search results name their keys with @c_2, so this Gson reads each field under that key.
-            retrofit.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingStrategy(new FieldNamingStrategy() {
-                @Override
-                public String translateName(Field field) {
-                    c_2 key = field.getAnnotation(c_2.class);
-                    return key != null ? key.value() : field.getName();
-                }
-            }).create()));
+            retrofit.addConverterFactory(GsonConverterFactory.create());
             giphyRetrofit = retrofit.build();
         }
         return giphyRetrofit;

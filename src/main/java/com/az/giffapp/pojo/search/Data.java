@@ -1,7 +1,7 @@
 package com.az.giffapp.pojo.search;
 
-import c.f.d.r.a_2;
-import c.f.d.r.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one search result. Every field starts null and stays null until a setter or the annotated
@@ -15,71 +15,71 @@ public class Data {
      * as "bitly_gif_url" for bitlyGifUrl. Renaming a field does not change that key, but editing
      * the string does.
      */
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("slug")
+    @Expose
+    @SerializedName("slug")
     private String slug;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @a_2
-    @c_2("bitly_gif_url")
+    @Expose
+    @SerializedName("bitly_gif_url")
     private String bitlyGifUrl;
-    @a_2
-    @c_2("bitly_url")
+    @Expose
+    @SerializedName("bitly_url")
     private String bitlyUrl;
-    @a_2
-    @c_2("embed_url")
+    @Expose
+    @SerializedName("embed_url")
     private String embedUrl;
-    @a_2
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     private String source;
-    @a_2
-    @c_2("rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
-    @a_2
-    @c_2("content_url")
+    @Expose
+    @SerializedName("content_url")
     private String contentUrl;
-    @a_2
-    @c_2("source_tld")
+    @Expose
+    @SerializedName("source_tld")
     private String sourceTld;
-    @a_2
-    @c_2("source_post_url")
+    @Expose
+    @SerializedName("source_post_url")
     private String sourcePostUrl;
     /**
      * This is a boxed Integer rather than int, so an absent value stays null. Unboxing it, as in
      * `if (getIsIndexable() == 1)`, throws NullPointerException when it is unset.
      */
-    @a_2
-    @c_2("is_indexable")
+    @Expose
+    @SerializedName("is_indexable")
     private Integer isIndexable;
     /**
      * Both datetimes are kept as raw strings with no parsing. Any comparison or formatting has to
      * parse them first.
      */
-    @a_2
-    @c_2("import_datetime")
+    @Expose
+    @SerializedName("import_datetime")
     private String importDatetime;
-    @a_2
-    @c_2("trending_datetime")
+    @Expose
+    @SerializedName("trending_datetime")
     private String trendingDatetime;
     /**
      * May be null. Callers drilling into renditions, for example
      * getImages().getOriginal().getUrl(), need a null check at each level.
      */
-    @a_2
-    @c_2("images")
+    @Expose
+    @SerializedName("images")
     private Images images;
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
 
     public String getBitlyGifUrl() {

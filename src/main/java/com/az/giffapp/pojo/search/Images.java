@@ -1,7 +1,7 @@
 package com.az.giffapp.pojo.search;
 
-import c.f.d.r.a_2;
-import c.f.d.r.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the renditions of one result, one field per rendition key. Any rendition not filled stays
@@ -209,79 +209,79 @@ public class Images {
      * The annotation string "480w_still" keeps the digit-first key that the field name cannot use
      * directly. Changing the field name does not affect that key.
      */
-    @a_2
-    @c_2("480w_still")
+    @Expose
+    @SerializedName("480w_still")
     private _480wStill _480wStill;
     /**
      * Every rendition below follows the same pattern: a type named after its key, and the key
      * itself written in snake_case in the annotation. To add a rendition, add a field, its
      * annotation pair, a getter and a setter.
      */
-    @a_2
-    @c_2("downsized")
+    @Expose
+    @SerializedName("downsized")
     private Downsized downsized;
-    @a_2
-    @c_2("downsized_large")
+    @Expose
+    @SerializedName("downsized_large")
     private DownsizedLarge downsizedLarge;
-    @a_2
-    @c_2("downsized_medium")
+    @Expose
+    @SerializedName("downsized_medium")
     private DownsizedMedium downsizedMedium;
-    @a_2
-    @c_2("downsized_small")
+    @Expose
+    @SerializedName("downsized_small")
     private DownsizedSmall downsizedSmall;
-    @a_2
-    @c_2("downsized_still")
+    @Expose
+    @SerializedName("downsized_still")
     private DownsizedStill downsizedStill;
-    @a_2
-    @c_2("fixed_height")
+    @Expose
+    @SerializedName("fixed_height")
     private FixedHeight fixedHeight;
-    @a_2
-    @c_2("fixed_height_downsampled")
+    @Expose
+    @SerializedName("fixed_height_downsampled")
     private FixedHeightDownsampled fixedHeightDownsampled;
-    @a_2
-    @c_2("fixed_height_small")
+    @Expose
+    @SerializedName("fixed_height_small")
     private FixedHeightSmall fixedHeightSmall;
-    @a_2
-    @c_2("fixed_height_small_still")
+    @Expose
+    @SerializedName("fixed_height_small_still")
     private FixedHeightSmallStill fixedHeightSmallStill;
-    @a_2
-    @c_2("fixed_height_still")
+    @Expose
+    @SerializedName("fixed_height_still")
     private FixedHeightStill fixedHeightStill;
-    @a_2
-    @c_2("fixed_width")
+    @Expose
+    @SerializedName("fixed_width")
     private FixedWidth fixedWidth;
-    @a_2
-    @c_2("fixed_width_downsampled")
+    @Expose
+    @SerializedName("fixed_width_downsampled")
     private FixedWidthDownsampled fixedWidthDownsampled;
-    @a_2
-    @c_2("fixed_width_small")
+    @Expose
+    @SerializedName("fixed_width_small")
     private FixedWidthSmall fixedWidthSmall;
-    @a_2
-    @c_2("fixed_width_small_still")
+    @Expose
+    @SerializedName("fixed_width_small_still")
     private FixedWidthSmallStill fixedWidthSmallStill;
-    @a_2
-    @c_2("fixed_width_still")
+    @Expose
+    @SerializedName("fixed_width_still")
     private FixedWidthStill fixedWidthStill;
-    @a_2
-    @c_2("looping")
+    @Expose
+    @SerializedName("looping")
     private Looping looping;
-    @a_2
-    @c_2("original")
+    @Expose
+    @SerializedName("original")
     private Original original;
-    @a_2
-    @c_2("original_mp4")
+    @Expose
+    @SerializedName("original_mp4")
     private OriginalMp4 originalMp4;
-    @a_2
-    @c_2("original_still")
+    @Expose
+    @SerializedName("original_still")
     private OriginalStill originalStill;
-    @a_2
-    @c_2("preview")
+    @Expose
+    @SerializedName("preview")
     private Preview preview;
-    @a_2
-    @c_2("preview_gif")
+    @Expose
+    @SerializedName("preview_gif")
     private PreviewGif previewGif;
-    @a_2
-    @c_2("preview_webp")
+    @Expose
+    @SerializedName("preview_webp")
     private PreviewWebp previewWebp;
 
 }

@@ -1,7 +1,7 @@
 package com.az.giffapp.pojo.search;
 
-import c.f.d.r.a_2;
-import c.f.d.r.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ import java.util.List;
  */
 public class MailSearch {
 
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Data> data;
 
     public List<Data> getData() {

@@ -1,7 +1,7 @@
 package com.az.giffapp.pojo.search;
 
-import c.f.d.r.a_2;
-import c.f.d.r.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status block of a response. Every field may be null if not filled.
@@ -11,14 +11,14 @@ public class Meta {
     /**
      * Status is a boxed Integer, so a null check is needed before comparing it as an int.
      */
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a_2
-    @c_2("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
-    @a_2
-    @c_2("response_id")
+    @Expose
+    @SerializedName("response_id")
     private String responseId;
 
     public String getMsg() {

@@ -1,7 +1,7 @@
 package com.az.giffapp.pojo.search;
 
-import c.f.d.r.a_2;
-import c.f.d.r.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one rendition. Height, width, size, frames and the mp4 and webp sizes are numeric in
@@ -10,38 +10,38 @@ import c.f.d.r.c_2;
  */
 public class Original {
 
-    @a_2
-    @c_2("height")
+    @Expose
+    @SerializedName("height")
     private String height;
-    @a_2
-    @c_2("width")
+    @Expose
+    @SerializedName("width")
     private String width;
-    @a_2
-    @c_2("size")
+    @Expose
+    @SerializedName("size")
     private String size;
-    @a_2
-    @c_2("frames")
+    @Expose
+    @SerializedName("frames")
     private String frames;
-    @a_2
-    @c_2("mp4")
+    @Expose
+    @SerializedName("mp4")
     private String mp4;
-    @a_2
-    @c_2("mp4_size")
+    @Expose
+    @SerializedName("mp4_size")
     private String mp4Size;
-    @a_2
-    @c_2("webp")
+    @Expose
+    @SerializedName("webp")
     private String webp;
-    @a_2
-    @c_2("webp_size")
+    @Expose
+    @SerializedName("webp_size")
     private String webpSize;
-    @a_2
-    @c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
     /**
      * Hash is kept as an opaque string and is only stored and returned.
      */
-    @a_2
-    @c_2("hash")
+    @Expose
+    @SerializedName("hash")
     private String hash;
 
     public String getFrames() {

@@ -1,7 +1,7 @@
 package com.az.giffapp.pojo.search;
 
-import c.f.d.r.a_2;
-import c.f.d.r.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging info. All three fields are boxed Integers and may be null, so unboxing any of them
@@ -9,18 +9,18 @@ import c.f.d.r.c_2;
  */
 public class Pagination {
 
-    @a_2
-    @c_2("total_count")
+    @Expose
+    @SerializedName("total_count")
     private Integer totalCount;
-    @a_2
-    @c_2("count")
+    @Expose
+    @SerializedName("count")
     private Integer count;
     /**
      * The next page's offset can be derived as offset + count. For example, offset 25 with count
      * 25 gives 50, but only after both are null-checked.
      */
-    @a_2
-    @c_2("offset")
+    @Expose
+    @SerializedName("offset")
     private Integer offset;
 
     public Integer getCount() {
