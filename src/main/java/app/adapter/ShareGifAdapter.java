@@ -13,7 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
-import c.d.h;
+import com.downloader.Error;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.Progress;
+import com.downloader.request.DownloadRequest;
 
 import com.az.giffapp.R;
 import com.az.giffapp.activity.FullImageActivity;
@@ -51,18 +60,18 @@ public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.type = type;
 
         // Initialise the downloader, then apply both of its configs
-        c.d.g_2.c(context);
+        PRDownloader.initialize(context);
         // Two separate configs are passed in turn. The 30000 values are set only on the second
         // one.
-        h.b_2 builder = h.f();
-        builder.c(true);
-        h config = builder.a();
-        c.d.g_2.d(context, config);
-        h.b_2 timeoutBuilder = h.f();
-        timeoutBuilder.d(30000);
-        timeoutBuilder.b(30000);
-        h config1 = timeoutBuilder.a();
-        c.d.g_2.d(context, config1);
+        PRDownloaderConfig.Builder builder = PRDownloaderConfig.newBuilder();
+        builder.setDatabaseEnabled(true);
+        PRDownloaderConfig config = builder.build();
+        PRDownloader.initialize(context, config);
+        PRDownloaderConfig.Builder timeoutBuilder = PRDownloaderConfig.newBuilder();
+        timeoutBuilder.setReadTimeout(30000);
+        timeoutBuilder.setConnectTimeout(30000);
+        PRDownloaderConfig timeoutConfig = timeoutBuilder.build();
+        PRDownloader.initialize(context, timeoutConfig);
     }
 
     @Override
@@ -315,30 +324,30 @@ public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         final File dir = new File(context.getExternalCacheDir(), "temp");
         // Download the image into the cache folder, then share it once complete
-        c.d.r.a_2 request = c.d.g_2.b(url, dir.getAbsolutePath(), "temp.png").a();
-        request.F(new c.d.f_2() {
+        DownloadRequest request = PRDownloader.download(url, dir.getAbsolutePath(), "temp.png").build();
+        request.setOnStartOrResumeListener(new OnStartOrResumeListener() {
             @Override
-            public void a() {
+            public void onStartOrResume() {
 
             }
         });
-        request.D(new c.d.d_2() {
+        request.setOnPauseListener(new OnPauseListener() {
             @Override
             public void onPause() {
 
             }
         });
-        request.C(new c.d.b_2() {
+        request.setOnCancelListener(new OnCancelListener() {
         });
-        request.E(new c.d.e_2() {
+        request.setOnProgressListener(new OnProgressListener() {
             @Override
-            public void a(c.d.j progress) {
+            public void onProgress(Progress progress) {
 
             }
         });
-        request.K(new c.d.c_2() {
+        request.start(new OnDownloadListener() {
             @Override
-            public void a() {
+            public void onDownloadComplete() {
                 Toast.makeText(context, "complete", Toast.LENGTH_SHORT).show();
                 try {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -370,7 +379,7 @@ public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             @Override
-            public void b(c.d.a_2 error) {
+            public void onError(Error error) {
 
             }
         });

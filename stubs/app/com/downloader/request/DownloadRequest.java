@@ -1,8 +1,18 @@
-/* Stand-in for PRDownloader (not served by any registry here), under the names the sources call. */
-package c.d.r;
+/* Stand-in for PRDownloader (not served by any registry here). */
+package com.downloader.request;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.downloader.Error;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.Progress;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,46 +22,46 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * A download request: F(), D(), C() and E() set the start, pause, cancel and progress listeners;
- * K() downloads the URL into the folder and file on a background thread, then calls the listeners
+ * A download request: the setters take the start, pause, cancel and progress listeners; start()
+ * downloads the URL into the folder and file on a background thread, then calls the listeners
  * on the main thread.
  */
-public class a_2 {
-    final b_2 request;
-    c.d.f_2 startListener;
-    c.d.d_2 pauseListener;
-    c.d.b_2 cancelListener;
-    c.d.e_2 progressListener;
+public class DownloadRequest {
+    final DownloadRequestBuilder request;
+    OnStartOrResumeListener startListener;
+    OnPauseListener pauseListener;
+    OnCancelListener cancelListener;
+    OnProgressListener progressListener;
 
-    a_2(b_2 request) {
+    DownloadRequest(DownloadRequestBuilder request) {
         this.request = request;
     }
 
-    public a_2 F(c.d.f_2 listener) {
+    public DownloadRequest setOnStartOrResumeListener(OnStartOrResumeListener listener) {
         startListener = listener;
         return this;
     }
 
-    public a_2 D(c.d.d_2 listener) {
+    public DownloadRequest setOnPauseListener(OnPauseListener listener) {
         pauseListener = listener;
         return this;
     }
 
-    public a_2 C(c.d.b_2 listener) {
+    public DownloadRequest setOnCancelListener(OnCancelListener listener) {
         cancelListener = listener;
         return this;
     }
 
-    public a_2 E(c.d.e_2 listener) {
+    public DownloadRequest setOnProgressListener(OnProgressListener listener) {
         progressListener = listener;
         return this;
     }
 
-    public int K(final c.d.c_2 listener) {
+    public int start(final OnDownloadListener listener) {
         final Handler main = new Handler(Looper.getMainLooper());
-        final c.d.h config = c.d.g_2.config;
+        final PRDownloaderConfig config = PRDownloader.config;
         if (startListener != null) {
-            startListener.a();
+            startListener.onStartOrResume();
         }
         new Thread(new Runnable() {
             @Override
@@ -79,16 +89,16 @@ public class a_2 {
                         @Override
                         public void run() {
                             if (progressListener != null) {
-                                progressListener.a(new c.d.j(current, total));
+                                progressListener.onProgress(new Progress(current, total));
                             }
-                            listener.a();
+                            listener.onDownloadComplete();
                         }
                     });
                 } catch (final Exception e) {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.b(new c.d.a_2(e));
+                            listener.onError(new Error(e));
                         }
                     });
                 }

@@ -1,12 +1,12 @@
-/* Stand-in for PRDownloader (not served by any registry here), under the names the sources call. */
-package c.d;
+/* Stand-in for PRDownloader (not served by any registry here). */
+package com.downloader;
 
 /** A download's progress in bytes. */
-public class j {
+public class Progress {
     public final long currentBytes;
     public final long totalBytes;
 
-    public j(long currentBytes, long totalBytes) {
+    public Progress(long currentBytes, long totalBytes) {
         this.currentBytes = currentBytes;
         this.totalBytes = totalBytes;
     }

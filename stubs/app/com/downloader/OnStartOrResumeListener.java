@@ -1,0 +1,7 @@
+/* Stand-in for PRDownloader (not served by any registry here). */
+package com.downloader;
+
+/** Called when a download starts. */
+public interface OnStartOrResumeListener {
+    void onStartOrResume();
+}
