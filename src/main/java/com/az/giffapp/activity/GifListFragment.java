@@ -18,6 +18,7 @@ import app.adapter.ShareGifAdapter;
 import app.network.ApiService;
 import app.network.RetrofitClients;
 import com.app.ads.nativead.NativeAdAdapter;
+import com.google.android.gms.ads.formats.NativeAd;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -44,7 +45,7 @@ public class GifListFragment extends Fragment {
     public static List<Object> loadedItems = new ArrayList<>();
     RecyclerView gifRecycler;
     ShareGifAdapter gifAdapter;
-    private List<com.google.android.gms.ads.formats.b_2> adItems = new ArrayList<>();
+    private List<NativeAd> adItems = new ArrayList<>();
     SweetAlertDialog loadingDialog;
     int categoryId;
     int page = 1;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.ads.nativead.NativeAdAdapter;
+import com.google.android.gms.ads.formats.NativeAd;
 import app.adapter.SearchGifAdapter;
 import app.network.ApiService;
 import app.network.RetrofitClients;
@@ -44,7 +45,7 @@ public class SearchActivity extends FragmentActivity {
     List<Object> items = new ArrayList<>();
     private SearchGifAdapter adapter;
     private GridLayoutManager layoutManager;
-    private List<com.google.android.gms.ads.formats.b_2> adList = new ArrayList<>();
+    private List<NativeAd> adList = new ArrayList<>();
     SweetAlertDialog progressDialog;
     int offset = 0;
 

@@ -46,7 +46,7 @@ public class AdManager {
         float density = outMetrics.density;
         // Converts pixel width to dp for the adaptive banner size; 1080 px at density 3.0 is 360.
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(context, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     private void loadBannerAd(Activity activity) {
@@ -63,8 +63,8 @@ public class AdManager {
         // The listener is set again on every reload, replacing the previous one.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
                 // Reloads after this callback so the next show has a fresh ad.
                 loadInterstitialAd();
             }
@@ -75,18 +75,18 @@ public class AdManager {
             }
 
             @Override
-            public void i() {
-                super.i();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
 
             @Override
-            public void j() {
-                super.j();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
-            public void k() {
-                super.k();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
         });
     }
@@ -109,7 +109,7 @@ public class AdManager {
 
     public void showInterstitialAd() {
         // If no ad is loaded yet, the call only logs and shows nothing.
-        if (interstitialAd.b()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
             Log.d("msg", "Failed to load InterstitialAd");

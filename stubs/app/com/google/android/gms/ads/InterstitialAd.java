@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** An interstitial that never fills: b() (isLoaded) stays false and show() shows nothing. */
+/** An interstitial that never fills: isLoaded() stays false and show() shows nothing. */
 public class InterstitialAd {
     String adUnitId;
     AdListener listener;
@@ -33,7 +33,7 @@ public class InterstitialAd {
         return loading;
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
     }
 

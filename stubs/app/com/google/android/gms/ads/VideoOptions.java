@@ -1,24 +1,24 @@
 /* Stand-in for Google Mobile Ads (not served by any registry here): serves no real ad. */
 package com.google.android.gms.ads;
 
-/** Video options for native ads: b() start muted. */
-public class n {
+/** Video options for native ads. */
+public class VideoOptions {
     final boolean startMuted;
 
-    n(boolean startMuted) {
+    VideoOptions(boolean startMuted) {
         this.startMuted = startMuted;
     }
 
-    public static class a_2 {
+    public static class Builder {
         boolean startMuted;
 
-        public a_2 b(boolean startMuted) {
+        public Builder setStartMuted(boolean startMuted) {
             this.startMuted = startMuted;
             return this;
         }
 
-        public n a() {
-            return new n(startMuted);
+        public VideoOptions build() {
+            return new VideoOptions(startMuted);
         }
     }
 }

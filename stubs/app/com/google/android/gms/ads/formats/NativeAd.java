@@ -4,9 +4,9 @@ package com.google.android.gms.ads.formats;
 import android.graphics.drawable.Drawable;
 
 /** A native ad. */
-public abstract class b_2 {
-    /** An image asset: a() is its drawable. */
+public abstract class NativeAd {
+    /** An image asset. */
     public abstract static class Image {
-        public abstract Drawable a();
+        public abstract Drawable getDrawable();
     }
 }

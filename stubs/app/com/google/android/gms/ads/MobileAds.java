@@ -3,8 +3,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** MobileAds: initialisation takes the app id and does nothing more. */
-public class j {
-    public static void a(Context context, String appId) {
+/** Initialisation takes the app id and does nothing more. */
+public class MobileAds {
+    public static void initialize(Context context, String appId) {
     }
 }
