@@ -8,17 +8,17 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
-import com.nightonke.boommenu.c.g_2;
+import com.nightonke.boommenu.BoomButtons.TextInsideCircleButton;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A button that lists its builders' texts when tapped, and calls the tapped one's listener with
- * its index. H() adds a builder; getPiecePlaceEnum() tells how many pieces it shows.
+ * its index. getPiecePlaceEnum() tells how many pieces it shows.
  */
 public class BoomMenuButton extends Button {
-    final List<g_2.b_2> builders = new ArrayList<>();
+    final List<TextInsideCircleButton.Builder> builders = new ArrayList<>();
 
     public BoomMenuButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +32,7 @@ public class BoomMenuButton extends Button {
                 new AlertDialog.Builder(getContext()).setItems(texts, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        builders.get(which).listener.a(which);
+                        builders.get(which).listener.onBoomButtonClick(which);
                     }
                 }).show();
             }
@@ -43,7 +43,7 @@ public class BoomMenuButton extends Button {
         return PiecePlaceEnum.DOT_3_1;
     }
 
-    public void H(g_2.b_2 builder) {
+    public void addBuilder(TextInsideCircleButton.Builder builder) {
         builders.add(builder);
     }
 
@@ -56,7 +56,7 @@ public class BoomMenuButton extends Button {
             this.pieces = pieces;
         }
 
-        public int h() {
+        public int pieceNumber() {
             return pieces;
         }
     }

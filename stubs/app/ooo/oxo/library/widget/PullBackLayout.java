@@ -8,11 +8,11 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 /**
- * A layout that can be pulled down: a drag down past a quarter of its height calls the callback's
- * h() (complete), a shorter one i() (cancel); f() starts a pull and b() reports its progress.
+ * A layout that can be pulled down: a drag down past a quarter of its height completes the pull, a
+ * shorter one cancels it.
  */
 public class PullBackLayout extends FrameLayout {
-    private b_2 callback;
+    private Callback callback;
     private float downY;
     private boolean pulling;
     private final int touchSlop;
@@ -22,7 +22,7 @@ public class PullBackLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setCallback(b_2 callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 
@@ -45,19 +45,19 @@ public class PullBackLayout extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 if (!pulling) {
                     pulling = true;
-                    callback.f();
+                    callback.onPullStart();
                 }
                 setTranslationY(pulled);
-                callback.b(pulled / getHeight());
+                callback.onPull(pulled / getHeight());
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 pulling = false;
                 setTranslationY(0);
                 if (pulled > getHeight() / 4f) {
-                    callback.h();
+                    callback.onPullComplete();
                 } else {
-                    callback.i();
+                    callback.onPullCancel();
                 }
                 return true;
             default:
@@ -65,14 +65,14 @@ public class PullBackLayout extends FrameLayout {
         }
     }
 
-    /** f() pull start, b(progress), i() cancelled, h() completed. */
-    public interface b_2 {
-        void f();
+    /** Told when a pull starts, how far it has gone, and whether it was cancelled or completed. */
+    public interface Callback {
+        void onPullStart();
 
-        void b(float progress);
+        void onPull(float progress);
 
-        void i();
+        void onPullCancel();
 
-        void h();
+        void onPullComplete();
     }
 }

@@ -18,7 +18,7 @@ import ooo.oxo.library.widget.PullBackLayout;
  * Full-screen viewer for one GIF or still image whose URL arrives in the "cat_name" extra; it can
  * be dismissed by pulling it back.
  */
-public class FullImageActivity extends AppCompatActivity implements PullBackLayout.b_2 {
+public class FullImageActivity extends AppCompatActivity implements PullBackLayout.Callback {
 
     PullBackLayout pullBackLayout;
     Toolbar toolbar;
@@ -26,22 +26,22 @@ public class FullImageActivity extends AppCompatActivity implements PullBackLayo
     String type, catName;
 
     @Override
-    public void f() {
+    public void onPullStart() {
 
     }
 
     @Override
-    public void b(float percent) {
+    public void onPull(float percent) {
 
     }
 
     @Override
-    public void i() {
+    public void onPullCancel() {
 
     }
 
     @Override
-    public void h() {
+    public void onPullComplete() {
         // Pull-back completion is treated like the back button so both exits share the fade-out
         // transition.
         onBackPressed();

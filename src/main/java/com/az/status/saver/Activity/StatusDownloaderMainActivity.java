@@ -21,9 +21,9 @@ import com.az.giffapp.utils.AppUtils;
 import com.az.status.saver.Models.ListenableTabLayout;
 import com.az.status.saver.Models.TabHelper;
 import com.nightonke.boommenu.BoomMenuButton;
-import com.nightonke.boommenu.c.g_2;
-import com.nightonke.boommenu.c.i;
-import com.nightonke.boommenu.q;
+import com.nightonke.boommenu.BoomButtons.OnBMClickListener;
+import com.nightonke.boommenu.BoomButtons.TextInsideCircleButton;
+import com.nightonke.boommenu.Util;
 
 import java.util.ArrayList;
 
@@ -99,20 +99,20 @@ public class StatusDownloaderMainActivity extends AppCompatActivity {
         populateItems();
         // Loop count comes from the menu's piece layout; with more than three pieces the lists
         // throw IndexOutOfBoundsException.
-        for (int i = 0; i < boomMenu.getPiecePlaceEnum().h(); i++) {
-            g_2.b_2 builder = new g_2.b_2();
-            builder.g(iconIds.get(i));
-            // Sets the icon bounds, with the right and bottom converted from 50 through q.b.
-            Rect rect = new Rect(20, 15, q.b(50.0F), q.b(50.0F));
-            builder.c(rect);
+        for (int i = 0; i < boomMenu.getPiecePlaceEnum().pieceNumber(); i++) {
+            TextInsideCircleButton.Builder builder = new TextInsideCircleButton.Builder();
+            builder.normalImageRes(iconIds.get(i));
+            // Sets the icon bounds, with the right and bottom converted from 50 dp to pixels.
+            Rect rect = new Rect(20, 15, Util.dp2px(50.0F), Util.dp2px(50.0F));
+            builder.imageRect(rect);
             builder.j(true);
-            builder.l(titles.get(i));
-            builder.n(Typeface.DEFAULT_BOLD);
-            builder.m(22);
-            builder.f(new i() {
+            builder.normalText(titles.get(i));
+            builder.typeface(Typeface.DEFAULT_BOLD);
+            builder.textSize(22);
+            builder.listener(new OnBMClickListener() {
 
                 @Override
-                public void a(int i) {
+                public void onBoomButtonClick(int i) {
 
                     if (i == 0) {
 
@@ -140,7 +140,7 @@ public class StatusDownloaderMainActivity extends AppCompatActivity {
 
                 }
             });
-            boomMenu.H(builder);
+            boomMenu.addBuilder(builder);
         }
 
         tabLayout = (ListenableTabLayout) findViewById(R.id.main_tabs);

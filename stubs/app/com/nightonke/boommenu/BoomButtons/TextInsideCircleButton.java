@@ -1,56 +1,56 @@
 /* Stand-in for BoomMenu (not served by any registry here), under the names the sources call. */
-package com.nightonke.boommenu.c;
+package com.nightonke.boommenu.BoomButtons;
 
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
 /** A text-inside-circle button. */
-public class g_2 {
+public class TextInsideCircleButton {
 
     /**
-     * Its builder: g() image, c() image rect, j() the text-inside flag, l() text, n() typeface,
-     * m() text size, f() click listener.
+     * Its builder: image, image rect, j() a flag the caller sets, text, typeface, text size and
+     * click listener.
      */
-    public static class b_2 {
+    public static class Builder {
         public int imageRes;
         public Rect imageRect;
         public boolean flag;
         public String text;
         public Typeface typeface;
         public int textSize;
-        public i listener;
+        public OnBMClickListener listener;
 
-        public b_2 g(int imageRes) {
+        public Builder normalImageRes(int imageRes) {
             this.imageRes = imageRes;
             return this;
         }
 
-        public b_2 c(Rect imageRect) {
+        public Builder imageRect(Rect imageRect) {
             this.imageRect = imageRect;
             return this;
         }
 
-        public b_2 j(boolean flag) {
+        public Builder j(boolean flag) {
             this.flag = flag;
             return this;
         }
 
-        public b_2 l(String text) {
+        public Builder normalText(String text) {
             this.text = text;
             return this;
         }
 
-        public b_2 n(Typeface typeface) {
+        public Builder typeface(Typeface typeface) {
             this.typeface = typeface;
             return this;
         }
 
-        public b_2 m(int textSize) {
+        public Builder textSize(int textSize) {
             this.textSize = textSize;
             return this;
         }
 
-        public b_2 f(i listener) {
+        public Builder listener(OnBMClickListener listener) {
             this.listener = listener;
             return this;
         }

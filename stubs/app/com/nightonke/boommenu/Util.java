@@ -3,9 +3,9 @@ package com.nightonke.boommenu;
 
 import android.content.res.Resources;
 
-/** Utilities: b() turns dp into pixels. */
-public class q {
-    public static int b(float dp) {
+/** Utilities: dp2px() turns dp into pixels. */
+public class Util {
+    public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }
