@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 
@@ -25,10 +26,10 @@ import java.util.List;
 public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private LayoutInflater inflater;
     List<CData> categories = Collections.emptyList();
-    private androidx.fragment.app.Fragment fragment;
+    private Fragment fragment;
     CategoryAdapter.CategoryScrollListener listener;
 
-    public CategoryAdapter(androidx.fragment.app.Fragment fragment, List<CData> categories){
+    public CategoryAdapter(Fragment fragment, List<CData> categories){
         this.fragment = fragment;
         inflater = LayoutInflater.from(fragment.getActivity());
         this.categories = categories;

@@ -11,7 +11,10 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.GifTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import com.az.giffapp.R;
@@ -71,7 +74,7 @@ public class SearchGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The thumbnail, every share button and the full view all use the downsized medium
             // URL. If images or that rendition is missing, the chained getters throw, which sets
             // hasError.
-            com.bumptech.glide.GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(data.getImages().getDownsizedMedium().getUrl()).asGif();
+            GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(data.getImages().getDownsizedMedium().getUrl()).asGif();
             thumbnailRequest.crossFade();
             thumbnailRequest.placeholder(R.drawable.defaults);
             thumbnailRequest.into(holder.gifImage);
@@ -156,16 +159,16 @@ public class SearchGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void shareGif(final String Url, final SearchGifAdapter.SearchViewHolder holder, final String platform) {
 
-        com.bumptech.glide.GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(Url).asGif();
+        GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(Url).asGif();
         thumbnailRequest.crossFade();
-        thumbnailRequest.listener(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.gif.GifDrawable>() {
+        thumbnailRequest.listener(new RequestListener<String, GifDrawable>() {
             @Override
-            public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GifDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, String model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 
                 // Write the loaded GIF bytes to a cache file so it can be shared
                 File image = new File(context.getExternalCacheDir(), "temp.gif");

@@ -11,7 +11,11 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.GifTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.downloader.Error;
 import com.downloader.OnCancelListener;
@@ -102,19 +106,19 @@ public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A null type throws here, and the catch below swallows it.
             if (type.equals("gif")) {
                 final Data data = (Data) items.get(position);
-                com.bumptech.glide.GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(data.getImage()).asGif();
-                thumbnailRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+                GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(data.getImage()).asGif();
+                thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.SOURCE);
                 thumbnailRequest.crossFade();
                 // Both callbacks return false, so the result or error still reaches the target as
                 // usual.
-                thumbnailRequest.listener(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.gif.GifDrawable>() {
+                thumbnailRequest.listener(new RequestListener<String, GifDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, String model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         return false;
                     }
                 });
@@ -249,16 +253,16 @@ public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void shareGif(final String Url, final GifViewHolder holder, final String platform) {
 
-        com.bumptech.glide.GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(Url).asGif();
+        GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(Url).asGif();
         thumbnailRequest.crossFade();
-        thumbnailRequest.listener(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.gif.GifDrawable>() {
+        thumbnailRequest.listener(new RequestListener<String, GifDrawable>() {
             @Override
-            public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GifDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, String model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GifDrawable resource, String model, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 
                 // Write the loaded GIF bytes to a cache file so it can be shared
                 File image = new File(context.getExternalCacheDir(), "temp.gif");

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 
 import com.az.giffapp.R;
@@ -69,7 +70,7 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
         });
-        com.bumptech.glide.DrawableTypeRequest<String> thumbnailRequest = Glide.with(context).load(data.getIcon());
+        DrawableTypeRequest<String> thumbnailRequest = Glide.with(context).load(data.getIcon());
         thumbnailRequest.crossFade();
         // The defaults drawable is passed for this request, the same one SearchGifAdapter uses.
         thumbnailRequest.placeholder(R.drawable.defaults);

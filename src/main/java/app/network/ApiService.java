@@ -7,6 +7,7 @@ import com.az.giffapp.pojo.imgcat.CMainPojo;
 import com.az.giffapp.pojo.search.MailSearch;
 import com.az.giffapp.pojo.startscreen.MoreAppData;
 
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -16,23 +17,23 @@ import retrofit2.http.Query;
 public interface ApiService {
     @FormUrlEncoded
     @POST("partner-app/get-app-list")
-    retrofit2.Call<MoreAppData> getAppList(@Field("package_id") String packge);
+    Call<MoreAppData> getAppList(@Field("package_id") String packge);
 
     @GET("gif_for_chat/get-category")
-    retrofit2.Call<MainPojoCategories> getChatCategories();
+    Call<MainPojoCategories> getChatCategories();
 
     @FormUrlEncoded
     @POST("dp-status/get-category")
-    retrofit2.Call<CMainPojo> getStatusCategories(@Field("page") int page);
+    Call<CMainPojo> getStatusCategories(@Field("page") int page);
 
     @FormUrlEncoded
     @POST("dp-status/get-wallpaper")
-    retrofit2.Call<RMainPojo> getStatusWallpapers(@Field("cat_id") int cat, @Field("page") int page);
+    Call<RMainPojo> getStatusWallpapers(@Field("cat_id") int cat, @Field("page") int page);
 
     @GET("gif_for_chat/get-wallpaper")
-    retrofit2.Call<MainPojoGIF> getChatWallpapers(@Query("cat_id") String cat, @Query("page") Integer page);
+    Call<MainPojoGIF> getChatWallpapers(@Query("cat_id") String cat, @Query("page") Integer page);
 
     @GET("search?")
-    retrofit2.Call<MailSearch> search(@Query("q") String query, @Query("api_key") String key, @Query("limit") int limit, @Query("offset") int offset);
+    Call<MailSearch> search(@Query("q") String query, @Query("api_key") String key, @Query("limit") int limit, @Query("offset") int offset);
 
 }

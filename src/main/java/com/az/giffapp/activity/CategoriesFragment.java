@@ -27,6 +27,10 @@ import com.az.giffapp.pojo.category.MainPojoCategories;
 import com.az.giffapp.utils.AppUtils;
 import com.az.giffapp.utils.MarginItemDecoration;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Two-column grid of categories with a banner ad and a search entry point.
  */
@@ -68,10 +72,10 @@ public class CategoriesFragment extends Fragment {
 
     public void loadCategories() {
         ApiService apiService = RetrofitClients.getContentRetrofit().create(ApiService.class);
-        retrofit2.Call<MainPojoCategories> call = apiService.getChatCategories();
-        call.enqueue(new retrofit2.Callback<MainPojoCategories>() {
+        Call<MainPojoCategories> call = apiService.getChatCategories();
+        call.enqueue(new Callback<MainPojoCategories>() {
             @Override
-            public void onResponse(retrofit2.Call<MainPojoCategories> call, retrofit2.Response<MainPojoCategories> response) {
+            public void onResponse(Call<MainPojoCategories> call, Response<MainPojoCategories> response) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -88,7 +92,7 @@ public class CategoriesFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<MainPojoCategories> call, Throwable t) {
+            public void onFailure(Call<MainPojoCategories> call, Throwable t) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -24,15 +26,19 @@ import com.az.giffapp.application.GIFApp;
 import com.az.giffapp.pojo.category.MainPojoCategories;
 import com.az.giffapp.utils.AppUtils;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Navigation drawer content: lists categories fetched from the network and forwards taps to the
  * host through DrawerItemListener.
  */
-public class FragmentDrawer extends androidx.fragment.app.Fragment {
+public class FragmentDrawer extends Fragment {
     private DrawerItemListener itemClickListener;
     SweetAlertDialog progressDialog;
     private RecyclerView recyclerView;
-    private androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     private DrawerLayout drawerLayout;
     private View drawerView;
     private CategoryDrawerAdapter adapter;
@@ -73,9 +79,9 @@ public class FragmentDrawer extends androidx.fragment.app.Fragment {
 
     public void loadCategories() {
         ApiService mInterfaceCategories = RetrofitClients.getContentRetrofit().create(ApiService.class);
-        mInterfaceCategories.getChatCategories().enqueue(new retrofit2.Callback<MainPojoCategories>() {
+        mInterfaceCategories.getChatCategories().enqueue(new Callback<MainPojoCategories>() {
             @Override
-            public void onResponse(retrofit2.Call<MainPojoCategories> call, retrofit2.Response<MainPojoCategories> response) {
+            public void onResponse(Call<MainPojoCategories> call, Response<MainPojoCategories> response) {
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -94,7 +100,7 @@ public class FragmentDrawer extends androidx.fragment.app.Fragment {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<MainPojoCategories> call, Throwable t) {
+            public void onFailure(Call<MainPojoCategories> call, Throwable t) {
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -116,7 +122,7 @@ public class FragmentDrawer extends androidx.fragment.app.Fragment {
     public void setupDrawer(int fragmentId, DrawerLayout drawerLayout, final Toolbar toolbar) {
         drawerView = getActivity().findViewById(fragmentId);
         this.drawerLayout = drawerLayout;
-        drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
+        drawerToggle = new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 super.onDrawerSlide(drawerView, slideOffset);

@@ -4,11 +4,14 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.bumptech.glide.BitmapTypeRequest;
 import com.bumptech.glide.GifTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.az.giffapp.R;
 
@@ -64,7 +67,7 @@ public class FullImageActivity extends AppCompatActivity implements PullBackLayo
         pullBackLayout = (PullBackLayout) findViewById(R.id.puller);
         imageView = (ImageView) findViewById(R.id.image);
         setSupportActionBar(toolbar);
-        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true);
         }
@@ -74,11 +77,11 @@ public class FullImageActivity extends AppCompatActivity implements PullBackLayo
         if (type.equals("gif")) {
             GifTypeRequest<String> load = Glide.with(this).load(catName).asGif();
             // Caches the source data, so reopening the same URL does not download it again.
-            load.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            load.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             load.into(imageView);
         } else {
-            com.bumptech.glide.BitmapTypeRequest<String> load = Glide.with(this).load(catName).asBitmap();
-            load.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE);
+            BitmapTypeRequest<String> load = Glide.with(this).load(catName).asBitmap();
+            load.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             load.into(imageView);
         }
 

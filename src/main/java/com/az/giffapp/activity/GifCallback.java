@@ -5,6 +5,7 @@ import com.az.giffapp.pojo.gifs.Data;
 import com.az.giffapp.pojo.gifs.MainPojoGIF;
 import com.az.giffapp.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -25,7 +26,7 @@ class GifCallback implements Callback<MainPojoGIF> {
     }
 
     @Override
-    public void onResponse(retrofit2.Call<MainPojoGIF> call, Response<MainPojoGIF> response) {
+    public void onResponse(Call<MainPojoGIF> call, Response<MainPojoGIF> response) {
         if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
             fragment.loadingDialog.dismiss();
         }
@@ -53,7 +54,7 @@ class GifCallback implements Callback<MainPojoGIF> {
     }
 
     @Override
-    public void onFailure(retrofit2.Call<MainPojoGIF> call, Throwable t) {
+    public void onFailure(Call<MainPojoGIF> call, Throwable t) {
         if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
             fragment.loadingDialog.dismiss();
         }

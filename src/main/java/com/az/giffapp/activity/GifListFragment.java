@@ -30,6 +30,10 @@ import com.az.giffapp.pojo.images.RMainPojo;
 import com.az.giffapp.utils.AppUtils;
 import com.az.giffapp.utils.MarginItemDecoration;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,16 +127,16 @@ public class GifListFragment extends Fragment {
         }
 
         ApiService apiService = RetrofitClients.getContentRetrofit().create(ApiService.class);
-        retrofit2.Call<MainPojoGIF> call = apiService.getChatWallpapers(String.valueOf(categoryId), page);
+        Call<MainPojoGIF> call = apiService.getChatWallpapers(String.valueOf(categoryId), page);
         call.enqueue(new GifCallback(this, categoryId));
     }
 
     public void loadImages(int categoryId, int page) {
         ApiService apiService = RetrofitClients.getContentRetrofit().create(ApiService.class);
-        retrofit2.Call<RMainPojo> call = apiService.getStatusWallpapers(categoryId, page);
-        call.enqueue(new retrofit2.Callback<RMainPojo>() {
+        Call<RMainPojo> call = apiService.getStatusWallpapers(categoryId, page);
+        call.enqueue(new Callback<RMainPojo>() {
             @Override
-            public void onResponse(retrofit2.Call<RMainPojo> call, retrofit2.Response<RMainPojo> response) {
+            public void onResponse(Call<RMainPojo> call, Response<RMainPojo> response) {
                 try {
                     RMainPojo statusData = response.body();
                     if (statusData.getStatus() == 1) {
@@ -171,7 +175,7 @@ public class GifListFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<RMainPojo> call, Throwable t) {
+            public void onFailure(Call<RMainPojo> call, Throwable t) {
                 Log.e("", t.toString());
 
             }

@@ -7,6 +7,10 @@ import app.network.RetrofitClients;
 import com.az.giffapp.pojo.imgcat.CData;
 import com.az.giffapp.pojo.imgcat.CMainPojo;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,9 +27,9 @@ public class ImageFragment extends CategoriesFragment {
     @Override
     public void loadCategories() {
         ApiService apiService = RetrofitClients.getContentRetrofit().create(ApiService.class);
-        apiService.getStatusCategories(page).enqueue(new retrofit2.Callback<CMainPojo>() {
+        apiService.getStatusCategories(page).enqueue(new Callback<CMainPojo>() {
             @Override
-            public void onResponse(retrofit2.Call<CMainPojo> call, retrofit2.Response<CMainPojo> response) {
+            public void onResponse(Call<CMainPojo> call, Response<CMainPojo> response) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -49,7 +53,7 @@ public class ImageFragment extends CategoriesFragment {
             }
 
             @Override
-            public void onFailure(retrofit2.Call<CMainPojo> call, Throwable t) {
+            public void onFailure(Call<CMainPojo> call, Throwable t) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }

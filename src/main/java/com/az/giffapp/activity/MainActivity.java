@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 
 import com.az.giffapp.R;
 import com.az.giffapp.application.GIFApp;
@@ -91,7 +93,7 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
         // After popping, the remaining top back-stack entry's name is the title to show; with an
         // empty stack the app name is restored.
         if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
@@ -126,8 +128,8 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
                 // Storage access is requested at runtime only from Android 6.0 on; older versions
                 // grant it at install time.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int storagePermission1 = androidx.core.content.ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                    int storagePermission2 = androidx.core.content.ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int storagePermission1 = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    int storagePermission2 = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (storagePermission1 == PackageManager.PERMISSION_DENIED
                             || storagePermission2 == PackageManager.PERMISSION_DENIED) {
                         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -30,6 +30,10 @@ import com.az.giffapp.utils.MarginItemDecoration;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,9 +76,9 @@ public class SearchActivity extends FragmentActivity {
         // The query is re-read from the field on every page, so editing the text between pages
         // changes what later pages fetch.
         mInterfaceSearch.search(searchEdit.getText().toString(), "YOUR_API_KEY", limit, offset)
-                .enqueue(new retrofit2.Callback<MailSearch>() {
+                .enqueue(new Callback<MailSearch>() {
                     @Override
-                    public void onResponse(retrofit2.Call<MailSearch> call, retrofit2.Response<MailSearch> response) {
+                    public void onResponse(Call<MailSearch> call, Response<MailSearch> response) {
 
                         try {
                             progressBar.setVisibility(View.GONE);
@@ -131,7 +135,7 @@ public class SearchActivity extends FragmentActivity {
                     }
 
                     @Override
-                    public void onFailure(retrofit2.Call<MailSearch> call, Throwable e) {
+                    public void onFailure(Call<MailSearch> call, Throwable e) {
                         progressDialog.dismiss();
                         progressBar.setVisibility(View.GONE);
                         Log.e("TAG", e.toString());

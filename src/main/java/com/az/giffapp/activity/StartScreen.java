@@ -27,6 +27,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.adapter.TrendingAdapter;
 import app.network.ApiService;
 import app.network.RetrofitClients;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
 import com.orhanobut.dialogplus.ViewHolder;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -47,6 +49,10 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -260,10 +266,10 @@ public class StartScreen extends FragmentActivity {
     public void loadMoreApps() {
         try {
             ApiService apiService = RetrofitClients.getAppsRetrofit().create(ApiService.class);
-            retrofit2.Call<MoreAppData> call = apiService.getAppList(getPackageName().toString());
-            call.enqueue(new retrofit2.Callback<MoreAppData>() {
+            Call<MoreAppData> call = apiService.getAppList(getPackageName().toString());
+            call.enqueue(new Callback<MoreAppData>() {
                 @Override
-                public void onResponse(retrofit2.Call<MoreAppData> call, retrofit2.Response<MoreAppData> response) {
+                public void onResponse(Call<MoreAppData> call, Response<MoreAppData> response) {
 
                     MoreAppData moreAppData = response.body();
                     // Reset on every response, so a non-null list here is what later enables the
@@ -303,7 +309,7 @@ public class StartScreen extends FragmentActivity {
                 }
 
                 @Override
-                public void onFailure(retrofit2.Call<MoreAppData> call, Throwable t) {
+                public void onFailure(Call<MoreAppData> call, Throwable t) {
                     Log.e("LOG_TAG", t.toString());
                 }
             });
@@ -318,12 +324,12 @@ public class StartScreen extends FragmentActivity {
      */
     public void showFeedbackDialog(Context context) {
         ViewHolder holder = new ViewHolder(R.layout.alert_dialog_dialogplus);
-        com.orhanobut.dialogplus.DialogPlusBuilder builder = com.orhanobut.dialogplus.DialogPlus.newDialog(context);
+        DialogPlusBuilder builder = DialogPlus.newDialog(context);
         builder.setContentHolder(holder);
         builder.setGravity(Gravity.CENTER);
         builder.setOnClickListener(new com.orhanobut.dialogplus.OnClickListener() {
             @Override
-            public void onClick(com.orhanobut.dialogplus.DialogPlus dialogPlus, View view) {
+            public void onClick(DialogPlus dialogPlus, View view) {
                 switch (view.getId()) {
 
                     // "Yes" shows an interstitial and a thank-you dialog whose close button
@@ -357,7 +363,7 @@ public class StartScreen extends FragmentActivity {
             }
         });
         builder.setCancelable(true);
-        com.orhanobut.dialogplus.DialogPlus dialog = builder.create();
+        DialogPlus dialog = builder.create();
         dialog.show();
         // The grid view is looked up after the dialog is built, since it belongs to the dialog's
         // layout.
