@@ -76,9 +76,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.catTitle);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
-            container = (RelativeLayout) itemView.findViewById(R.id.containt);
+            titleView = itemView.findViewById(R.id.catTitle);
+            imageView = itemView.findViewById(R.id.image);
+            container = itemView.findViewById(R.id.containt);
         }
     }
 

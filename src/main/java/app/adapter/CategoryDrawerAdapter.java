@@ -55,8 +55,8 @@ public class CategoryDrawerAdapter extends RecyclerView.Adapter<CategoryDrawerAd
 
         public DrawerViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.title);
-            iconView = (ImageView) itemView.findViewById(R.id.rowIcon);
+            titleView = itemView.findViewById(R.id.title);
+            iconView = itemView.findViewById(R.id.rowIcon);
         }
     }
 

@@ -239,11 +239,11 @@ public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public GifViewHolder(View itemView) {
             super(itemView);
-            gifImage = (ImageView) itemView.findViewById(R.id.ivGif);
-            messengerButton = (ImageView) itemView.findViewById(R.id.ivMessanger);
-            facebookButton = (ImageView) itemView.findViewById(R.id.ivFb);
-            whatsappButton = (ImageView) itemView.findViewById(R.id.ivWatsapp);
-            otherButton = (ImageView) itemView.findViewById(R.id.ivOther);
+            gifImage = itemView.findViewById(R.id.ivGif);
+            messengerButton = itemView.findViewById(R.id.ivMessanger);
+            facebookButton = itemView.findViewById(R.id.ivFb);
+            whatsappButton = itemView.findViewById(R.id.ivWatsapp);
+            otherButton = itemView.findViewById(R.id.ivOther);
         }
     }
 

@@ -41,8 +41,8 @@ public class TrendingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public TrendingViewHolder(View itemView) {
             super(itemView);
             this.rootView = itemView;
-            this.iconView = (ImageView) rootView.findViewById(R.id.ivImage);
-            this.titleView = (TextView) rootView.findViewById(R.id.tvTitle);
+            this.iconView = rootView.findViewById(R.id.ivImage);
+            this.titleView = rootView.findViewById(R.id.tvTitle);
         }
     }
 

@@ -61,9 +61,9 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Ca
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.catTitle);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
-            container = (RelativeLayout) itemView.findViewById(R.id.containt);
+            titleView = itemView.findViewById(R.id.catTitle);
+            imageView = itemView.findViewById(R.id.image);
+            container = itemView.findViewById(R.id.containt);
         }
     }
 }

@@ -53,7 +53,7 @@ public class FragmentDrawer extends Fragment {
         // Inflated with attachToRoot false because the fragment machinery adds the returned view
         // to its container itself.
         View view = inflater.inflate(R.layout.fragment_navigation_drawer, viewGroup, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.drawerList);
+        recyclerView = view.findViewById(R.id.drawerList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         progressDialog = AppUtils.createLoadingDialog(getActivity());
         // The dialog is shown before the request starts and is dismissed in both the success and

@@ -63,9 +63,9 @@ public class FullImageActivity extends AppCompatActivity implements PullBackLayo
         setContentView(R.layout.full_image_activity);
         catName = getIntent().getStringExtra("cat_name");
         type = getIntent().getStringExtra("type");
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        pullBackLayout = (PullBackLayout) findViewById(R.id.puller);
-        imageView = (ImageView) findViewById(R.id.image);
+        toolbar = findViewById(R.id.toolbar);
+        pullBackLayout = findViewById(R.id.puller);
+        imageView = findViewById(R.id.image);
         setSupportActionBar(toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {

@@ -154,7 +154,7 @@ public class SearchActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerGif);
+        recyclerView = findViewById(R.id.recyclerGif);
         layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new MarginItemDecoration(getResources().getDimensionPixelSize(R.dimen._2sdp)));
@@ -164,12 +164,12 @@ public class SearchActivity extends FragmentActivity {
                 finish();
             }
         });
-        searchEdit = (EditText) findViewById(R.id.edtsearch);
-        progressBar = (SmoothProgressBar) findViewById(R.id.lineProgress);
+        searchEdit = findViewById(R.id.edtsearch);
+        progressBar = findViewById(R.id.lineProgress);
         // Hidden until a follow-up page is loading.
         progressBar.setVisibility(View.GONE);
-        TextView bannerLoading = (TextView) findViewById(R.id.tv_banner_loading);
-        FrameLayout adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
+        TextView bannerLoading = findViewById(R.id.tv_banner_loading);
+        FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         GIFApp.getInstance().appUtils.loadBannerAd(this, adContainerView, bannerLoading);
         findViewById(R.id.btnsearch).setOnClickListener(new View.OnClickListener() {
             @Override

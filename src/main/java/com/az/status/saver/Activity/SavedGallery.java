@@ -26,18 +26,18 @@ public class SavedGallery extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ss_activity_saved_gallery);
-        toolbar = (Toolbar)findViewById(R.id.saved_gallery_toolbar);
+        toolbar = findViewById(R.id.saved_gallery_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Saved Gallery");
 
-        viewPager = (ViewPager)findViewById(R.id.saved_gallery_viewPager);
+        viewPager = findViewById(R.id.saved_gallery_viewPager);
         View triangle = findViewById(R.id.triangle);
 
 
         // The pager's content comes from the adapter built on the activity's fragment manager.
         pagerAdapter = new GalleryPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        tabLayout = (ListenableTabLayout) findViewById(R.id.saved_gallery_tabs);
+        tabLayout = findViewById(R.id.saved_gallery_tabs);
         tabLayout.setupWithViewPager(viewPager);
         // Must follow setupWithViewPager so the tabs already exist when the triangle is attached.
         TabHelper.setupTriangle(tabLayout,triangle);

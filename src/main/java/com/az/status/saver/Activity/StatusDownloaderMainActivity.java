@@ -84,7 +84,7 @@ public class StatusDownloaderMainActivity extends AppCompatActivity {
         Dialog dialogAbout = new Dialog(StatusDownloaderMainActivity.this);
         Dialog dialogShare = new Dialog(StatusDownloaderMainActivity.this);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         View triangle = findViewById(R.id.triangle);
 
 
@@ -143,7 +143,7 @@ public class StatusDownloaderMainActivity extends AppCompatActivity {
             boomMenu.addBuilder(builder);
         }
 
-        tabLayout = (ListenableTabLayout) findViewById(R.id.main_tabs);
+        tabLayout = findViewById(R.id.main_tabs);
         tabLayout.setupWithViewPager(viewPager);
         TabHelper.setupTriangle(tabLayout, triangle);
 
