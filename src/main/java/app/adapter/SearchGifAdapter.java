@@ -157,9 +157,9 @@ public class SearchGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Reloads the URL into the row's image view and shares only once loading succeeds. Each share
      * overwrites the same temp.gif in the external cache.
      */
-    private void shareGif(final String Url, final SearchGifAdapter.SearchViewHolder holder, final String platform) {
+    private void shareGif(final String url, final SearchGifAdapter.SearchViewHolder holder, final String platform) {
 
-        GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(Url).asGif();
+        GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(url).asGif();
         thumbnailRequest.crossFade();
         thumbnailRequest.listener(new RequestListener<String, GifDrawable>() {
             @Override

@@ -251,9 +251,9 @@ public class ShareGifAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Reloads the URL into the row's own image view and shares only from the success callback. If
      * the load fails, nothing is sent and no message is shown.
      */
-    private void shareGif(final String Url, final GifViewHolder holder, final String platform) {
+    private void shareGif(final String url, final GifViewHolder holder, final String platform) {
 
-        GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(Url).asGif();
+        GifTypeRequest<String> thumbnailRequest = Glide.with(context).load(url).asGif();
         thumbnailRequest.crossFade();
         thumbnailRequest.listener(new RequestListener<String, GifDrawable>() {
             @Override

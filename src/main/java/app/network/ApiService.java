@@ -17,7 +17,7 @@ import retrofit2.http.Query;
 public interface ApiService {
     @FormUrlEncoded
     @POST("partner-app/get-app-list")
-    Call<MoreAppData> getAppList(@Field("package_id") String packge);
+    Call<MoreAppData> getAppList(@Field("package_id") String packageName);
 
     @GET("gif_for_chat/get-category")
     Call<MainPojoCategories> getChatCategories();

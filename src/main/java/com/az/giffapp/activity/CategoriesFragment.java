@@ -46,9 +46,9 @@ public class CategoriesFragment extends Fragment {
         loadingDialog = AppUtils.createLoadingDialog(getActivity());
         loadingDialog.show();
         View view = inflater.inflate(R.layout.fragment_home, parent, false);
-        TextView tv_banner_loading = view.findViewById(R.id.tv_banner_loading);
+        TextView bannerLoading = view.findViewById(R.id.tv_banner_loading);
         FrameLayout adView = view.findViewById(R.id.ad_view_container);
-        GIFApp.getInstance().appUtils.loadBannerAd(getActivity(), adView, tv_banner_loading);
+        GIFApp.getInstance().adManager.loadBannerAd(getActivity(), adView, bannerLoading);
 
         RelativeLayout laySearch = view.findViewById(R.id.btnsearch);
         laySearch.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public class CategoriesFragment extends Fragment {
                 startActivity(new Intent(getActivity(), SearchActivity.class));
                 // The interstitial is requested right after search is started, so it appears over
                 // the search screen.
-                GIFApp.getInstance().appUtils.showInterstitialAd();
+                GIFApp.getInstance().adManager.showInterstitialAd();
             }
         });
 

@@ -78,8 +78,8 @@ public class FragmentDrawer extends Fragment {
     }
 
     public void loadCategories() {
-        ApiService mInterfaceCategories = RetrofitClients.getContentRetrofit().create(ApiService.class);
-        mInterfaceCategories.getChatCategories().enqueue(new Callback<MainPojoCategories>() {
+        ApiService apiService = RetrofitClients.getContentRetrofit().create(ApiService.class);
+        apiService.getChatCategories().enqueue(new Callback<MainPojoCategories>() {
             @Override
             public void onResponse(Call<MainPojoCategories> call, Response<MainPojoCategories> response) {
                 if (progressDialog != null) {

@@ -26,7 +26,7 @@ public class FullImageActivity extends AppCompatActivity implements PullBackLayo
     PullBackLayout pullBackLayout;
     Toolbar toolbar;
     ImageView imageView;
-    String type, catName;
+    String type, imageUrl;
 
     @Override
     public void onPullStart() {
@@ -61,7 +61,7 @@ public class FullImageActivity extends AppCompatActivity implements PullBackLayo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_image_activity);
-        catName = getIntent().getStringExtra("cat_name");
+        imageUrl = getIntent().getStringExtra("cat_name");
         type = getIntent().getStringExtra("type");
         toolbar = findViewById(R.id.toolbar);
         pullBackLayout = findViewById(R.id.puller);
@@ -75,12 +75,12 @@ public class FullImageActivity extends AppCompatActivity implements PullBackLayo
         // The "type" extra is required; a missing extra makes this throw. Any value other than
         // "gif" loads the image as a still bitmap.
         if (type.equals("gif")) {
-            GifTypeRequest<String> load = Glide.with(this).load(catName).asGif();
+            GifTypeRequest<String> load = Glide.with(this).load(imageUrl).asGif();
             // Caches the source data, so reopening the same URL does not download it again.
             load.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             load.into(imageView);
         } else {
-            BitmapTypeRequest<String> load = Glide.with(this).load(catName).asBitmap();
+            BitmapTypeRequest<String> load = Glide.with(this).load(imageUrl).asBitmap();
             load.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             load.into(imageView);
         }

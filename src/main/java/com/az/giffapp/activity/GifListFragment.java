@@ -70,9 +70,9 @@ public class GifListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, parent, false);
-        TextView tv_banner_loading = view.findViewById(R.id.tv_banner_loading);
+        TextView bannerLoading = view.findViewById(R.id.tv_banner_loading);
         FrameLayout adView = view.findViewById(R.id.ad_view_container);
-        GIFApp.getInstance().appUtils.loadBannerAd(getActivity(), adView, tv_banner_loading);
+        GIFApp.getInstance().adManager.loadBannerAd(getActivity(), adView, bannerLoading);
         loadedItems = new ArrayList<>();
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -92,7 +92,7 @@ public class GifListFragment extends Fragment {
         gridManager = new GridLayoutManager(getActivity(), 2);
         gifRecycler.setLayoutManager(gridManager);
         gifAdapter = new ShareGifAdapter(getActivity(), loadedItems, type);
-        NativeAdAdapter.Builder adBuilder = NativeAdAdapter.Builder.with("" + getString(R.string.admob_native), gifAdapter, "custom");
+        NativeAdAdapter.Builder adBuilder = NativeAdAdapter.Builder.with(getString(R.string.admob_native), gifAdapter, "custom");
         // Ad placement interval passed to the native ad adapter.
         adBuilder.adItemInterval(6);
         NativeAdAdapter adapter = adBuilder.build();
@@ -168,9 +168,7 @@ public class GifListFragment extends Fragment {
                             loadedItems.addAll(statusDatum);
                         }
                     }
-                } catch (Exception
-
-                        ex) {
+                } catch (Exception ex) {
                 }
             }
 

@@ -54,13 +54,13 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
     }
 
     /**
-     * For "gif" the title comes from the shared category list at postion, so postion must be a
-     * valid index into it; for other types cat_name supplies the title and postion is unused.
+     * For "gif" the title comes from the shared category list at position, so position must be a
+     * valid index into it; for other types categoryName supplies the title and position is unused.
      */
-    public void showCategory(int postion, String type, Integer cat_id, String cat_name) {
+    public void showCategory(int position, String type, Integer categoryId, String categoryName) {
         gifFragment = new GifListFragment();
         Bundle args = new Bundle();
-        args.putInt("cat_id", cat_id);
+        args.putInt("cat_id", categoryId);
         args.putString("type", type);
         gifFragment.setArguments(args);
         if (gifFragment != null) {
@@ -69,24 +69,24 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
             // title, so onBackPressed can restore the previous title from the entry name.
             fragmentTransaction.replace(R.id.container_body, gifFragment);
             if (type.equals("gif")) {
-                fragmentTransaction.addToBackStack(GIFApp.getInstance().categories.get(postion).getCategoryName());
+                fragmentTransaction.addToBackStack(GIFApp.getInstance().categories.get(position).getCategoryName());
             } else {
-                fragmentTransaction.addToBackStack(cat_name);
+                fragmentTransaction.addToBackStack(categoryName);
             }
             fragmentTransaction.commit();
         }
         if (type.equals("gif")) {
-            getSupportActionBar().setTitle(GIFApp.getInstance().categories.get(postion).getCategoryName());
+            getSupportActionBar().setTitle(GIFApp.getInstance().categories.get(position).getCategoryName());
         } else {
-            getSupportActionBar().setTitle(cat_name);
+            getSupportActionBar().setTitle(categoryName);
         }
         // Every category opening also shows an interstitial ad.
-        GIFApp.getInstance().appUtils.showInterstitialAd();
+        GIFApp.getInstance().adManager.showInterstitialAd();
     }
 
     @Override
-    public void onItemClick(View view, int postion) {
-        showCategory(postion, "gif", GIFApp.getInstance().categories.get(postion).getId(), "");
+    public void onItemClick(View view, int position) {
+        showCategory(position, "gif", GIFApp.getInstance().categories.get(position).getId(), "");
     }
 
     @Override
@@ -127,10 +127,10 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
                 // Storage access is requested at runtime only from Android 6.0 on; older versions
                 // grant it at install time.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int storagePermission1 = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                    int storagePermission2 = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    if (storagePermission1 == PackageManager.PERMISSION_DENIED
-                            || storagePermission2 == PackageManager.PERMISSION_DENIED) {
+                    int readPermission = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    int writePermission = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    if (readPermission == PackageManager.PERMISSION_DENIED
+                            || writePermission == PackageManager.PERMISSION_DENIED) {
                         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
                         // Request code 1 is matched in onRequestPermissionsResult.
@@ -168,8 +168,8 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
         }
 
         if (id == R.id.action_rateapp) {
-            Intent rateintent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
-            startActivity(rateintent);
+            Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
+            startActivity(rateIntent);
             return true;
         }
 
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements FragmentDrawer.DrawerI
 
         if (id == R.id.action_search) {
             startActivity(new Intent(MainActivity.this, SearchActivity.class));
-            GIFApp.getInstance().appUtils.showInterstitialAd();
+            GIFApp.getInstance().adManager.showInterstitialAd();
         }
 
         return super.onOptionsItemSelected(item);

@@ -72,10 +72,10 @@ public class SearchActivity extends FragmentActivity {
         // Keeps the offset of this request so the next page is computed from it, e.g. 0, then 10,
         // 20, and so on.
         this.offset = offset;
-        ApiService mInterfaceSearch = RetrofitClients.getGiphyRetrofit().create(ApiService.class);
+        ApiService apiService = RetrofitClients.getGiphyRetrofit().create(ApiService.class);
         // The query is re-read from the field on every page, so editing the text between pages
         // changes what later pages fetch.
-        mInterfaceSearch.search(searchEdit.getText().toString(), "YOUR_API_KEY", limit, offset)
+        apiService.search(searchEdit.getText().toString(), "YOUR_API_KEY", limit, offset)
                 .enqueue(new Callback<MailSearch>() {
                     @Override
                     public void onResponse(Call<MailSearch> call, Response<MailSearch> response) {
@@ -87,7 +87,7 @@ public class SearchActivity extends FragmentActivity {
                                     progressDialog.dismiss();
                                 }
                             }
-                            ArrayList<Data> data = (ArrayList<Data>) response.body().getData();
+                            List<Data> data = response.body().getData();
                             if (adapter != null) {
                                 // Count before appending and size of the new batch are stored for
                                 // use elsewhere, e.g. 10 previous and 10 loaded.
@@ -98,13 +98,13 @@ public class SearchActivity extends FragmentActivity {
                                 // notifying is enough to show the new page.
                                 adapter.notifyDataSetChanged();
                             } else {
-                                List<Data> data_new = response.body().getData();
+                                List<Data> newData = response.body().getData();
                                 AppUtils.previousItemCount = items.size();
-                                AppUtils.newItemCount = data_new.size();
-                                items.addAll(data_new);
+                                AppUtils.newItemCount = newData.size();
+                                items.addAll(newData);
                                 adapter = new SearchGifAdapter(SearchActivity.this, items);
                                 NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.with(
-                                        "" + SearchActivity.this.getString(R.string.admob_native), adapter, "custom");
+                                        SearchActivity.this.getString(R.string.admob_native), adapter, "custom");
                                 // A native ad is inserted after every 6 result items.
                                 builder.adItemInterval(6);
                                 final NativeAdAdapter adAdapter = builder.build();
@@ -170,7 +170,7 @@ public class SearchActivity extends FragmentActivity {
         progressBar.setVisibility(View.GONE);
         TextView bannerLoading = findViewById(R.id.tv_banner_loading);
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-        GIFApp.getInstance().appUtils.loadBannerAd(this, adContainerView, bannerLoading);
+        GIFApp.getInstance().adManager.loadBannerAd(this, adContainerView, bannerLoading);
         findViewById(R.id.btnsearch).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -265,7 +265,7 @@ public class StartScreen extends FragmentActivity {
     public void loadMoreApps() {
         try {
             ApiService apiService = RetrofitClients.getAppsRetrofit().create(ApiService.class);
-            Call<MoreAppData> call = apiService.getAppList(getPackageName().toString());
+            Call<MoreAppData> call = apiService.getAppList(getPackageName());
             call.enqueue(new Callback<MoreAppData>() {
                 @Override
                 public void onResponse(Call<MoreAppData> call, Response<MoreAppData> response) {
@@ -338,19 +338,19 @@ public class StartScreen extends FragmentActivity {
                         String title = "Thank you!";
                         String desc = "For using our app!";
 
-                        GIFApp.getInstance().appUtils.showInterstitialAd();
-                        SweetAlertDialog loadingDialog = new SweetAlertDialog(StartScreen.this, 0);
-                        loadingDialog.setTitleText(title);
-                        loadingDialog.setContentText(desc);
-                        loadingDialog.setConfirmText("Close now");
-                        loadingDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                        GIFApp.getInstance().adManager.showInterstitialAd();
+                        SweetAlertDialog thanksDialog = new SweetAlertDialog(StartScreen.this, SweetAlertDialog.NORMAL_TYPE);
+                        thanksDialog.setTitleText(title);
+                        thanksDialog.setContentText(desc);
+                        thanksDialog.setConfirmText("Close now");
+                        thanksDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sDialog) {
                                 sDialog.dismissWithAnimation();
                                 finish();
                             }
                         });
-                        loadingDialog.show();
+                        thanksDialog.show();
                         break;
                     case R.id.tvNo:
                         dialogPlus.dismiss();
@@ -378,25 +378,25 @@ public class StartScreen extends FragmentActivity {
      * Offers a store page for this package; cancel only dismisses.
      */
     public void showUpdateDialog() {
-        final SweetAlertDialog loadingDialog = new SweetAlertDialog(this, 3);
-        loadingDialog.setTitleText("Update Available");
-        loadingDialog.setContentText("A new version of \n" + getString(R.string.app_name) + " \n is available. Please update for more fun");
-        loadingDialog.setConfirmText("Update");
-        loadingDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+        final SweetAlertDialog updateDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+        updateDialog.setTitleText("Update Available");
+        updateDialog.setContentText("A new version of \n" + getString(R.string.app_name) + " \n is available. Please update for more fun");
+        updateDialog.setConfirmText("Update");
+        updateDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sDialog) {
                 Intent browsers = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(browsers);
             }
         });
-        loadingDialog.setCancelText("Cancel");
-        loadingDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
+        updateDialog.setCancelText("Cancel");
+        updateDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sDialog) {
-                loadingDialog.dismiss();
+                updateDialog.dismiss();
             }
         });
-        loadingDialog.show();
+        updateDialog.show();
     }
 
     @Override
@@ -446,18 +446,18 @@ public class StartScreen extends FragmentActivity {
         // Without a network the dialog's only button closes the activity, but the loads below
         // still start.
         if (!AppUtils.isNetworkConnected(this)) {
-            final SweetAlertDialog loadingDialog = new SweetAlertDialog(this, 3);
-            loadingDialog.setTitleText("Internet Require!");
-            loadingDialog.setContentText("This app is requires a internet connection to load gifs");
-            loadingDialog.setConfirmText("Okay");
-            loadingDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+            final SweetAlertDialog offlineDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+            offlineDialog.setTitleText("Internet Require!");
+            offlineDialog.setContentText("This app is requires a internet connection to load gifs");
+            offlineDialog.setConfirmText("Okay");
+            offlineDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sDialog) {
                     sDialog.dismissWithAnimation();
                     finish();
                 }
             });
-            loadingDialog.show();
+            offlineDialog.show();
         }
 
         // The extra link is opened after the list request is queued, so both run even when a link

@@ -14,7 +14,7 @@ import java.util.List;
 public class GIFApp extends Application {
 
     private static GIFApp instance;
-    public AdManager appUtils;
+    public AdManager adManager;
     public List<Data> categories;
     private MainPojoGIF gifData = new MainPojoGIF();
 
@@ -26,7 +26,7 @@ public class GIFApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        appUtils = new AdManager(this);
+        adManager = new AdManager(this);
     }
 
     public MainPojoGIF getGifData() {

@@ -2,7 +2,6 @@ package com.az.giffapp.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -29,7 +28,6 @@ public class AdManager {
 
     public AdManager(Context context) {
         this.context = context;
-        Handler mainHandler = new Handler(context.getMainLooper());
         adRequest = new AdRequest.Builder().build();
 
         interstitialAd = new InterstitialAd(context);
@@ -94,7 +92,7 @@ public class AdManager {
     /**
      * The fade animation repeats forever on the given view until cancelled elsewhere.
      */
-    public void loadBannerAd(Activity activity, FrameLayout llBottomBanner, View view){
+    public void loadBannerAd(Activity activity, FrameLayout bannerContainer, View view){
         YoYo.with(Techniques.FadeOut)
                 .duration(700)
                 .repeat(YoYo.INFINITE)
@@ -103,7 +101,7 @@ public class AdManager {
         bannerAdView = new AdView(context);
         bannerAdView.setAdUnitId(context.getResources().getString(R.string.adaptive_banner_ad_unit_id));
         // The view must be attached before loading; calling this twice adds a second banner.
-        llBottomBanner.addView(bannerAdView);
+        bannerContainer.addView(bannerAdView);
         loadBannerAd(activity);
     }
 

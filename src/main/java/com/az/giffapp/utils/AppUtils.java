@@ -23,10 +23,9 @@ public class AppUtils {
     public static int previousItemCount, newItemCount;
 
     public static final int getColorCompat(Context context, int color) {
-        int version = Build.VERSION.SDK_INT;
         // ContextCompat handles the theme-aware lookup from API 23; older versions use the
         // Resources call.
-        if (version >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context, color);
         } else {
             return context.getResources().getColor(color);
@@ -45,8 +44,8 @@ public class AppUtils {
 
         return false;
     }
-    public static boolean isNetworkConnected(Context cntxt) {
-        ConnectivityManager cm = (ConnectivityManager) cntxt.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static boolean isNetworkConnected(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeInfo = cm.getActiveNetworkInfo();
         // A null active network, as in airplane mode, counts as disconnected.
         return activeInfo != null && activeInfo.isConnected();

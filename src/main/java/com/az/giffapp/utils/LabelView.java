@@ -37,24 +37,23 @@ public class LabelView extends View {
 
     public LabelView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // indices into R.styleable.LabelTextView
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LabelTextView);
-        topPadding = a.getDimension(4, dp(5));
-        spacing = a.getDimension(3, dp(1));
-        bottomPadding = a.getDimension(2, dp(1));
-        backgroundColor = a.getColor(0, Color.parseColor("#66000000"));
-        textColor = a.getColor(10, Color.WHITE);
-        numberColor = a.getColor(6, Color.WHITE);
-        textSize = a.getDimension(11, sp(7));
-        numberSize = a.getDimension(7, sp(9));
+        topPadding = a.getDimension(R.styleable.LabelTextView_labelTopPadding, dp(5));
+        spacing = a.getDimension(R.styleable.LabelTextView_labelCenterPadding, dp(1));
+        bottomPadding = a.getDimension(R.styleable.LabelTextView_labelBottomPadding, dp(1));
+        backgroundColor = a.getColor(R.styleable.LabelTextView_labelBackgroundColor, Color.parseColor("#66000000"));
+        textColor = a.getColor(R.styleable.LabelTextView_labelTextColor, Color.WHITE);
+        numberColor = a.getColor(R.styleable.LabelTextView_labelNumColor, Color.WHITE);
+        textSize = a.getDimension(R.styleable.LabelTextView_labelTextSize, sp(7));
+        numberSize = a.getDimension(R.styleable.LabelTextView_labelNumSize, sp(9));
         // getString returns null when the attribute is absent, so the "Top" and "01" defaults
         // stay then.
-        text = a.hasValue(9) ? a.getString(9) : text;
-        number = a.hasValue(5) ? a.getString(5) : number;
-        textStyle = a.getInt(12,0);
-        numberStyle = a.getInt(8,2);
+        text = a.hasValue(R.styleable.LabelTextView_labelText) ? a.getString(R.styleable.LabelTextView_labelText) : text;
+        number = a.hasValue(R.styleable.LabelTextView_labelNum) ? a.getString(R.styleable.LabelTextView_labelNum) : number;
+        textStyle = a.getInt(R.styleable.LabelTextView_labelTextStyle,0);
+        numberStyle = a.getInt(R.styleable.LabelTextView_labelNumStyle,2);
         // Read as an int, so only whole degrees work; onDraw rotates only for exactly -45 or 45.
-        angle = a.getInt(1,30);
+        angle = a.getInt(R.styleable.LabelTextView_labelAngle,30);
         a.recycle();
 
 
@@ -110,14 +109,12 @@ public class LabelView extends View {
     private void measureNumber() {
         Rect rect = new Rect();
         numberPaint.getTextBounds(number, 0, number.length(), rect);
-        float textWidth = rect.width();
         numberHeight = rect.height();
     }
 
     private void measureText() {
         Rect rect = new Rect();
         textPaint.getTextBounds(text, 0, text.length(), rect);
-        float textWidth = rect.width();
         textHeight = rect.height();
     }
 

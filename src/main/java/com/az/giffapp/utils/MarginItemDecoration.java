@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Left and bottom use the given spacing; right and top are fixed pixel values independent of it.
  */
-public class MarginItemDecoration extends RecyclerView. ItemDecoration {
+public class MarginItemDecoration extends RecyclerView.ItemDecoration {
     private final int spacing;
     public MarginItemDecoration(int spacing) {
         this.spacing = spacing;

@@ -39,7 +39,7 @@ public class UtilsTest extends AppTestBase {
         assertEquals(search.getString(R.string.adaptive_banner_ad_unit_id), banner.getAdUnitId());
         assertTrue(banner.isLoading());
 
-        AdManager ads = GIFApp.getInstance().appUtils;
+        AdManager ads = GIFApp.getInstance().adManager;
         assertEquals(search.getString(R.string.interstitial_full_screen), ads.interstitialAd.getAdUnitId());
         assertTrue(ads.interstitialAd.isLoading());
         ads.showInterstitialAd();

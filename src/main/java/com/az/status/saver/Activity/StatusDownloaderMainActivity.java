@@ -80,9 +80,8 @@ public class StatusDownloaderMainActivity extends AppCompatActivity {
 
         titleView.setText("Status saver");
 
-        // Neither dialog is shown here.
+        // The about dialog is shown from the menu's third item.
         Dialog dialogAbout = new Dialog(StatusDownloaderMainActivity.this);
-        Dialog dialogShare = new Dialog(StatusDownloaderMainActivity.this);
 
         viewPager = findViewById(R.id.viewPager);
         View triangle = findViewById(R.id.triangle);
@@ -116,10 +115,10 @@ public class StatusDownloaderMainActivity extends AppCompatActivity {
 
                     if (i == 0) {
 
-                        Intent w = new Intent(getApplicationContext(), SavedGallery.class);
+                        Intent galleryIntent = new Intent(getApplicationContext(), SavedGallery.class);
                         ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation
                                 (StatusDownloaderMainActivity.this, boomMenu, "fabTrans1");
-                        startActivity(w, activityOptionsCompat.toBundle());
+                        startActivity(galleryIntent, activityOptionsCompat.toBundle());
 
                     } else if (i == 1) {
 
