@@ -38,7 +38,7 @@ class GifCallback implements Callback<MainPojoGIF> {
         // The latest page is also stored on the app instance, replacing the previous one.
         GIFApp.getInstance().setGifData(gifData);
 
-        List<Data> statusDatum = new ArrayList<>();
+        List<Data> gifs = new ArrayList<>();
         if (fragment.gifAdapter != null) {
             AppUtils.previousItemCount = GifListFragment.loadedItems.size();
             AppUtils.newItemCount = response.body().getData().size();
@@ -46,10 +46,10 @@ class GifCallback implements Callback<MainPojoGIF> {
             fragment.gifAdapter.notifyDataSetChanged();
             fragment.gifAdapter.setEndListener(new GifPageListener(this));
         } else {
-            statusDatum = response.body().getData();
+            gifs = response.body().getData();
             AppUtils.previousItemCount = GifListFragment.loadedItems.size();
-            AppUtils.newItemCount = statusDatum.size();
-            GifListFragment.loadedItems.addAll(statusDatum);
+            AppUtils.newItemCount = gifs.size();
+            GifListFragment.loadedItems.addAll(gifs);
         }
     }
 
